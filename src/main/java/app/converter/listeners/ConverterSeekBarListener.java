@@ -1,0 +1,162 @@
+package app.converter.listeners;
+
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+
+import com.telrevo.unitconverterapp.fragments.AreaConverterFragment;
+import com.telrevo.unitconverterapp.fragments.CookingMeasurementConverterFragment;
+import com.telrevo.unitconverterapp.fragments.LengthConverterFragment;
+import com.telrevo.unitconverterapp.fragments.ShoeSizeConverterFragment;
+import com.telrevo.unitconverterapp.fragments.SpeedConverterFragment;
+import com.telrevo.unitconverterapp.fragments.TemperatureConverterFragment;
+import com.telrevo.unitconverterapp.fragments.TimeConverterFragment;
+import com.telrevo.unitconverterapp.fragments.VolumeConverterFragment;
+import com.telrevo.unitconverterapp.fragments.WeightConverterFragment;
+
+/**
+ * Precision slider listener shared by all converter screens. Mode maps to the fragment type as in
+ * ConverterTextWatcher, and any value above 7 means weight.
+ */
+public final class ConverterSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final Fragment fragment;
+    public final int mode;
+
+
+    public ConverterSeekBarListener(int mode, Fragment fragment) {
+        this.mode = mode;
+        switch (mode) {
+            case 0:
+                this.fragment = fragment;
+                return;
+            case 1:
+                this.fragment = fragment;
+                return;
+            case 2:
+                this.fragment = fragment;
+                return;
+            case 3:
+                this.fragment = fragment;
+                return;
+            case 4:
+                this.fragment = fragment;
+                return;
+            case 5:
+                this.fragment = fragment;
+                return;
+            case 6:
+                this.fragment = fragment;
+                return;
+            case 7:
+                this.fragment = fragment;
+                return;
+            default:
+                this.fragment = fragment;
+        }
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar s, int progress, boolean byUser) {
+        switch (mode) {
+            case 0 -> {
+                AreaConverterFragment fragment = (AreaConverterFragment) this.fragment;
+                // The field must be set before convertValue so this pass uses the new count.
+                fragment.decimalPlaces = progress;
+                fragment.convertValue();
+            }
+            case 1 -> {
+                CookingMeasurementConverterFragment fragment = (CookingMeasurementConverterFragment) this.fragment;
+                fragment.decimalPlaces = progress;
+                fragment.convertValue();
+            }
+            case 2 -> {
+                LengthConverterFragment fragment2 = (LengthConverterFragment) this.fragment;
+                fragment2.decimalPlaces = progress;
+                fragment2.convert();
+            }
+            case 3 -> {
+                ShoeSizeConverterFragment fragment3 = (ShoeSizeConverterFragment) this.fragment;
+                fragment3.decimalPlaces = progress;
+
+                fragment3.convert();
+            }
+            case 4 -> {
+                // Speed and temperature keep the count in precision, and volume and weight in
+                // decimalPrecision. The other screens use decimalPlaces.
+                SpeedConverterFragment fragment4 = (SpeedConverterFragment) this.fragment;
+                fragment4.precision = progress;
+                fragment4.convert();
+            }
+            case 5 -> {
+                TemperatureConverterFragment fragment5 = (TemperatureConverterFragment) this.fragment;
+                fragment5.precision = progress;
+                fragment5.convert();
+            }
+            case 6 -> {
+                TimeConverterFragment fragment6 = (TimeConverterFragment) this.fragment;
+                fragment6.decimalPlaces = progress;
+                fragment6.convert();
+            }
+            case 7 -> {
+                VolumeConverterFragment fragment7 = (VolumeConverterFragment) this.fragment;
+                fragment7.decimalPrecision = progress;
+                fragment7.convert();
+            }
+            default -> {
+                WeightConverterFragment fragment8 = (WeightConverterFragment) this.fragment;
+                fragment8.decimalPrecision = progress;
+                fragment8.convertValue();
+            }
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar s) {
+        switch (mode) {
+            case 0 -> {
+            }
+            case 1 -> {
+            }
+            case 2 -> {
+            }
+            case 3 -> {
+            }
+            case 4 -> {
+            }
+            case 5 -> {
+            }
+            case 6 -> {
+            }
+            case 7 -> {
+            }
+            default -> {
+            }
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar s) {
+        switch (mode) {
+            case 0 -> {
+            }
+            case 1 -> {
+            }
+            case 2 -> {
+            }
+            case 3 -> {
+            }
+            case 4 -> {
+            }
+            case 5 -> {
+            }
+            case 6 -> {
+            }
+            case 7 -> {
+            }
+            default -> {
+            }
+        }
+    }
+
+}

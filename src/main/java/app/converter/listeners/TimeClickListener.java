@@ -1,0 +1,85 @@
+package app.converter.listeners;
+
+import android.content.Context;
+import android.text.Editable;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.telrevo.unitconverterapp.fragments.TimeConverterFragment;
+
+import utils.AppUtils;
+
+/**
+ * Handles the clear, share and swap buttons of the time converter; one instance serves one button,
+ * and action picks which job it does.
+ */
+public final class TimeClickListener implements View.OnClickListener {
+
+    // 0 clears both fields, 1 shares the result, anything else swaps the units
+    public final int action;
+    public final TimeConverterFragment fragment;
+
+    public TimeClickListener(TimeConverterFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any action other than 0 or 1 falls through to the swap, so a new button needs its own
+        // case above default.
+        switch (action) {
+            case 0:
+                TimeConverterFragment fragment = this.fragment;
+                EditText fromValueInput = fragment.etUnitFrom;
+                Editable fromText = fromValueInput.getText();
+                // Each field is null-checked and cleared separately, so a null text in the first
+                // field still lets the second one clear.
+                if (fromText != null) {
+                    fromText.clear();
+                }
+                EditText toValueField = fragment.etUnitTo;
+                Editable toText = toValueField.getText();
+                if (toText != null) {
+                    toText.clear();
+                }
+                return;
+
+            case 1:
+                TimeConverterFragment fragment1 = this.fragment;
+                // requireContext throws if the fragment is detached, so a share tap then ends in
+                // an exception.
+                Context context = fragment1.requireContext();
+                // The last stored input and result are shared, not the live text of the input
+                // field.
+                String lastValidInput = fragment1.lastValidInput;
+                String lastResult = fragment1.lastResult;
+                String selectedFromUnit = fragment1.selectedFromUnit;
+                String selectedToUnit = fragment1.selectedToUnit;
+                String packageName = fragment1.requireContext().getPackageName();
+                String subject = fragment1.getString(2131820575);
+                String title = fragment1.getString(2131820725);
+                AppUtils.shareConversion(context, lastValidInput, lastResult, selectedFromUnit, selectedToUnit, packageName, subject, title);
+                return;
+
+            default:
+                TimeConverterFragment fragment2 = this.fragment;
+                AdapterView fromUnitSpinner = fragment2.spFromUnit;
+                // Both positions are read before either spinner moves; e.g. from 2, to 5 becomes
+                // from 5, to 2.
+                int fromPosition = fromUnitSpinner.getSelectedItemPosition();
+                AdapterView toUnitSpinner = fragment2.spToUnit;
+                int toPosition = toUnitSpinner.getSelectedItemPosition();
+                AdapterView fromUnitSpinner1 = fragment2.spFromUnit;
+                fromUnitSpinner1.setSelection(toPosition);
+                AdapterView toUnitSpinner1 = fragment2.spToUnit;
+                toUnitSpinner1.setSelection(fromPosition);
+                // The factor is refreshed before convert, the same order the selection listener
+                // uses.
+                fragment2.updateConversionFactor();
+                fragment2.convert();
+                return;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.converter.listeners;
+
+import android.view.View;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+
+import com.telrevo.unitconverterapp.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Listener for the home screen tiles. Mode picks the navigation action: 0 length, 1 cooking, 2
+ * speed, 3 temperature, 4 time, 5 shoe, 6 region, and any other value area.
+ */
+public final class UnitNavigationClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final NavController navController;
+
+
+    /**
+     * Every mode stores the same controller; only onClick reads mode.
+     */
+    public UnitNavigationClickListener(NavController navController, int mode) {
+        this.mode = mode;
+        switch (mode) {
+            case 0:
+                this.navController = navController;
+                return;
+            case 1:
+                this.navController = navController;
+                return;
+            case 2:
+                this.navController = navController;
+                return;
+            case 3:
+                this.navController = navController;
+                return;
+            case 4:
+                this.navController = navController;
+                return;
+            case 5:
+                this.navController = navController;
+                return;
+            case 6:
+                this.navController = navController;
+                return;
+            default:
+                this.navController = navController;
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0 -> {
+                NavController navController = this.navController;
+                // Fails fast on a null controller before navigate is reached.
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+
+                // The directions carry no arguments. navigate throws if the action is not
+                // reachable from the current destination. A second tap that lands after the first
+                // navigation has already moved on can therefore throw.
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_to_length));
+            }
+            case 1 -> {
+                NavController navController2 = this.navController;
+                Intrinsics.checkNotNullParameter(navController2, "$navController");
+                navController2.navigate(new ActionOnlyNavDirections(R.id.action_to_converter_cooking));
+            }
+            case 2 -> {
+                NavController navController3 = this.navController;
+                Intrinsics.checkNotNullParameter(navController3, "$navController");
+                navController3.navigate(new ActionOnlyNavDirections(R.id.action_to_speed));
+            }
+            case 3 -> {
+                NavController navController4 = this.navController;
+                Intrinsics.checkNotNullParameter(navController4, "$navController");
+                navController4.navigate(new ActionOnlyNavDirections(R.id.action_to_temperature));
+            }
+            case 4 -> {
+                NavController navController5 = this.navController;
+                Intrinsics.checkNotNullParameter(navController5, "$navController");
+                navController5.navigate(new ActionOnlyNavDirections(R.id.action_to_time));
+            }
+            case 5 -> {
+                NavController navController6 = this.navController;
+                Intrinsics.checkNotNullParameter(navController6, "$navController");
+                navController6.navigate(new ActionOnlyNavDirections(R.id.action_to_shoe));
+            }
+            case 6 -> {
+                NavController navController7 = this.navController;
+                Intrinsics.checkNotNullParameter(navController7, "$navController");
+                navController7.navigate(new ActionOnlyNavDirections(R.id.action_to_region));
+            }
+            default -> {
+                NavController navController8 = this.navController;
+                Intrinsics.checkNotNullParameter(navController8, "$navController");
+                navController8.navigate(new ActionOnlyNavDirections(R.id.action_to_converter_area));
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.converter.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.telrevo.unitconverterapp.fragments.WeightConverterFragment;
+
+/**
+ * Recomputes the weight result whenever either unit spinner changes its selection.
+ */
+public final class WeightSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    /**
+     * Stored but never changes the outcome: every value takes the same factor-then-convert path.
+     */
+    public final int action;
+    public final WeightConverterFragment fragment;
+
+    public WeightSelectionListener(WeightConverterFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    private final void ignoreSelection(AdapterView adapterView) {
+    }
+
+    private final void ignoreDeselection(AdapterView adapterView) {
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        // A swap's setSelection calls can also land here, so one swap may convert more than once.
+        switch (this.action) {
+            case 0:
+                WeightConverterFragment fragment = this.fragment;
+                fragment.updateConversionFactor();
+                fragment.convertValue();
+                return;
+            default:
+                WeightConverterFragment fragment2 = this.fragment;
+                fragment2.updateConversionFactor();
+                fragment2.convertValue();
+                return;
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+        int action = this.action;
+    }
+}

@@ -1,0 +1,42 @@
+package d1;
+
+import java.io.Serializable;
+
+public abstract class CallableReference implements i1.a_2, Serializable {
+   /**
+    * Transient, so this is not serialized and is null again after deserialization.
+    */
+   public transient i1.a_2 reflected;
+   public final Object receiver;
+   public final Class owner;
+   public final String name;
+   public final String signature;
+   public final boolean isTopLevel;
+
+   public CallableReference(Object receiver, Class owner, String name, String signature, boolean isTopLevel) {
+      this.receiver = receiver;
+      this.owner = owner;
+      this.name = name;
+      this.signature = signature;
+      this.isTopLevel = isTopLevel;
+   }
+
+   /**
+    * Returns null when there is no owner. Top-level owners are wrapped in g, and others go through
+    * Reflection.a.
+    */
+   public final b_2 a() {
+      b_2 container;
+      if (this.owner == null) {
+         container = null;
+      } else if (this.isTopLevel) {
+         Reflection.factory.getClass();
+         container = (new g(owner));
+      } else {
+         container = Reflection.a(owner);
+      }
+
+      return container;
+   }
+
+}

@@ -1,0 +1,45 @@
+package d1;
+
+public final class g implements b_2 {
+    public final Class jClass;
+
+    public g(Class jClass) {
+        e_2.e(jClass, "jClass");
+        this.jClass = jClass;
+    }
+
+    @Override
+    public final Class a() {
+        return this.jClass;
+    }
+
+    /**
+     * equals and hashCode both depend only on jClass, which keeps them consistent when g is used
+     * as a key.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        boolean result;
+        if (other instanceof g && e_2.a(this.jClass, ((g)other).jClass)) {
+            result = true;
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.jClass.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(this.jClass.toString());
+        // The suffix marks that this container was built without full reflection support.
+        builder.append(" (Kotlin reflection is not available)");
+        return builder.toString();
+    }
+}
