@@ -2,11 +2,13 @@ package d1;
 
 import java.io.Serializable;
 
-public abstract class CallableReference implements i1.a_2, Serializable {
+import kotlin.reflect.KCallable;
+
+public abstract class CallableReference implements KCallable, Serializable {
    /**
     * Transient, so this is not serialized and is null again after deserialization.
     */
-   public transient i1.a_2 reflected;
+   public transient KCallable reflected;
    public final Object receiver;
    public final Class owner;
    public final String name;

@@ -2,7 +2,9 @@ package d1;
 
 import java.io.Serializable;
 
-public abstract class Lambda implements d_2, Serializable {
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class Lambda<R> implements d_2<R>, Serializable {
    public final int arity;
 
    public Lambda(int arity) {
@@ -24,7 +26,7 @@ public abstract class Lambda implements d_2, Serializable {
          lambda = lambda.substring(21);
       }
 
-      e_2.d(lambda, "renderLambdaToString(...)");
+      Intrinsics.checkNotNullExpressionValue(lambda, "renderLambdaToString(...)");
       return lambda;
    }
 }

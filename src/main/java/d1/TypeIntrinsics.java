@@ -1,15 +1,19 @@
 package d1;
 
-import c1.p_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Map;
 
 public abstract class TypeIntrinsics {
     public static boolean b(int arity, Object obj) {
         boolean result;
-        // Arity comes from d_2 when available, otherwise from the c1 types as 0, 1 or 2. Unknown
-        // types give -1 and so never match.
-        if (obj instanceof T0.a_2 && (obj instanceof d_2 ? ((d_2)obj).f() : (obj instanceof c1.a_2 ? 0 : (obj instanceof c1.l_2 ? 1 : (obj instanceof p_2 ? 2 : -1)))) == arity) {
+        // Arity comes from d_2 when available, otherwise from the Function0/1/2 types as 0, 1 or 2.
+        // Unknown types give -1 and so never match.
+        if (obj instanceof Function && (obj instanceof d_2 ? ((d_2)obj).f() : (obj instanceof Function0 ? 0 : (obj instanceof Function1 ? 1 : (obj instanceof Function2 ? 2 : -1)))) == arity) {
             result = true;
         } else {
             result = false;
@@ -19,8 +23,8 @@ public abstract class TypeIntrinsics {
     }
 
     public static Map asMutableMap(Object obj) {
-        // e1.a_2 instances are rejected as mutable maps even if they also implement Map.
-        if (obj instanceof e1.a_2) {
+        // KMappedMarker instances are rejected as mutable maps even if they also implement Map.
+        if (obj instanceof KMappedMarker) {
             throwCce(obj, "kotlin.collections.MutableMap");
             // throwCce never returns, so this line is never reached.
             throw null;

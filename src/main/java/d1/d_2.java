@@ -1,6 +1,6 @@
 package d1;
 
-public interface d_2 extends T0.a_2 {
+public interface d_2<R> extends kotlin.Function<R> {
     /**
      * Reports the arity. Lambda returns its stored value, and TypeIntrinsics.b compares against
      * it.

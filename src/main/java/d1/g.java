@@ -1,10 +1,12 @@
 package d1;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class g implements b_2 {
     public final Class jClass;
 
     public g(Class jClass) {
-        e_2.e(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.jClass = jClass;
     }
 
@@ -20,7 +22,7 @@ public final class g implements b_2 {
     @Override
     public final boolean equals(Object other) {
         boolean result;
-        if (other instanceof g && e_2.a(this.jClass, ((g)other).jClass)) {
+        if (other instanceof g && Intrinsics.areEqual(this.jClass, ((g)other).jClass)) {
             result = true;
         } else {
             result = false;

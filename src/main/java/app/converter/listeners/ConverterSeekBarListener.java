@@ -67,7 +67,7 @@ public final class ConverterSeekBarListener implements SeekBar.OnSeekBarChangeLi
             }
             case 1 -> {
                 CookingMeasurementConverterFragment fragment = (CookingMeasurementConverterFragment) this.fragment;
-                fragment.decimalPlaces = progress;
+                fragment.precision = progress;
                 fragment.convertValue();
             }
             case 2 -> {
@@ -82,8 +82,8 @@ public final class ConverterSeekBarListener implements SeekBar.OnSeekBarChangeLi
                 fragment3.convert();
             }
             case 4 -> {
-                // Speed and temperature keep the count in precision, and volume and weight in
-                // decimalPrecision. The other screens use decimalPlaces.
+                // Speed, temperature and cooking keep the count in precision, and volume and weight
+                // in decimalPrecision. The other screens use decimalPlaces.
                 SpeedConverterFragment fragment4 = (SpeedConverterFragment) this.fragment;
                 fragment4.precision = progress;
                 fragment4.convert();

@@ -71,10 +71,10 @@ public final class CookingClickListener implements View.OnClickListener {
                 Context context = fragment.requireContext();
                 // The stored input, result and unit names are passed on unchecked, so an empty or
                 // missing conversion is shared as it stands.
-                String input = fragment.lastInput;
-                String result = fragment.lastResult;
-                String from = fragment.fromUnit;
-                String to = fragment.toUnit;
+                String input = fragment.inputValue;
+                String result = fragment.outputValue;
+                String from = fragment.unitFrom;
+                String to = fragment.unitTo;
 
                 String packageName = fragment.requireContext().getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");

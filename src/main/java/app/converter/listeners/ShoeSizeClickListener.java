@@ -43,7 +43,7 @@ public final class ShoeSizeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The helper always throws, so a null etUnitFrom ends the click here. The throw
                 // after it only marks the branch as finished.
-                EditText fromField = fragment.etUnitFrom;
+                EditText fromField = fragment.unitFromInput;
                 if (fromField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etUnitFrom");
                     throw null;
@@ -52,7 +52,7 @@ public final class ShoeSizeClickListener implements View.OnClickListener {
                 if (editable != null) {
                     editable.clear();
                 }
-                EditText toField = fragment.etUnitTo;
+                EditText toField = fragment.unitToOutput;
                 if (toField == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
                     throw null;
@@ -91,7 +91,7 @@ public final class ShoeSizeClickListener implements View.OnClickListener {
                 ShoeSizeConverterFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // swap the selected units of both spinners
-                AdapterView fromSpinner = fragment.spFromUnit;
+                AdapterView fromSpinner = fragment.fromUnitSpinner;
                 if (fromSpinner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
                     throw null;
@@ -99,19 +99,19 @@ public final class ShoeSizeClickListener implements View.OnClickListener {
                 // Both positions are read before either is set. Setting the from spinner first
                 // would make the second read return the swapped value.
                 int fromPosition = fromSpinner.getSelectedItemPosition();
-                AdapterView toSpinner = fragment.spToUnit;
+                AdapterView toSpinner = fragment.toUnitSpinner;
                 if (toSpinner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
                     throw null;
                 }
                 int toPosition = toSpinner.getSelectedItemPosition();
-                AdapterView fromSpinner2 = fragment.spFromUnit;
+                AdapterView fromSpinner2 = fragment.fromUnitSpinner;
                 if (fromSpinner2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
                     throw null;
                 }
                 fromSpinner2.setSelection(toPosition);
-                AdapterView toSpinner2 = fragment.spToUnit;
+                AdapterView toSpinner2 = fragment.toUnitSpinner;
                 if (toSpinner2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
                     throw null;

@@ -32,14 +32,14 @@ public final class SpeedClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SpeedConverterFragment fragment = this.fragment;
-                EditText fromEditText = fragment.etUnitFrom;
+                EditText fromEditText = fragment.fromEditText;
                 Editable fromText = fromEditText.getText();
                 // Each field is null-checked and cleared separately, so a null text in the first
                 // field still lets the second one clear.
                 if (fromText != null) {
                     fromText.clear();
                 }
-                EditText toEditText = fragment.etUnitTo;
+                EditText toEditText = fragment.toEditText;
                 Editable toText = toEditText.getText();
                 if (toText != null) {
                     toText.clear();
@@ -64,15 +64,15 @@ public final class SpeedClickListener implements View.OnClickListener {
 
             default:
                 SpeedConverterFragment fragment2 = this.fragment;
-                AdapterView fromSpinner = fragment2.spFromUnit;
+                AdapterView fromSpinner = fragment2.fromSpinner;
                 // Both positions are read before either spinner moves; e.g. from 2, to 5 becomes
                 // from 5, to 2.
                 int fromPosition = fromSpinner.getSelectedItemPosition();
-                AdapterView toSpinner = fragment2.spToUnit;
+                AdapterView toSpinner = fragment2.toSpinner;
                 int toPosition = toSpinner.getSelectedItemPosition();
-                AdapterView fromSpinner1 = fragment2.spFromUnit;
+                AdapterView fromSpinner1 = fragment2.fromSpinner;
                 fromSpinner1.setSelection(toPosition);
-                AdapterView toSpinner1 = fragment2.spToUnit;
+                AdapterView toSpinner1 = fragment2.toSpinner;
                 toSpinner1.setSelection(fromPosition);
                 // The factor is refreshed before convert, the same order the selection listener
                 // uses.

@@ -32,14 +32,14 @@ public final class TimeClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 TimeConverterFragment fragment = this.fragment;
-                EditText fromValueInput = fragment.etUnitFrom;
+                EditText fromValueInput = fragment.fromValueInput;
                 Editable fromText = fromValueInput.getText();
                 // Each field is null-checked and cleared separately, so a null text in the first
                 // field still lets the second one clear.
                 if (fromText != null) {
                     fromText.clear();
                 }
-                EditText toValueField = fragment.etUnitTo;
+                EditText toValueField = fragment.toValueField;
                 Editable toText = toValueField.getText();
                 if (toText != null) {
                     toText.clear();
@@ -65,15 +65,15 @@ public final class TimeClickListener implements View.OnClickListener {
 
             default:
                 TimeConverterFragment fragment2 = this.fragment;
-                AdapterView fromUnitSpinner = fragment2.spFromUnit;
+                AdapterView fromUnitSpinner = fragment2.fromUnitSpinner;
                 // Both positions are read before either spinner moves; e.g. from 2, to 5 becomes
                 // from 5, to 2.
                 int fromPosition = fromUnitSpinner.getSelectedItemPosition();
-                AdapterView toUnitSpinner = fragment2.spToUnit;
+                AdapterView toUnitSpinner = fragment2.toUnitSpinner;
                 int toPosition = toUnitSpinner.getSelectedItemPosition();
-                AdapterView fromUnitSpinner1 = fragment2.spFromUnit;
+                AdapterView fromUnitSpinner1 = fragment2.fromUnitSpinner;
                 fromUnitSpinner1.setSelection(toPosition);
-                AdapterView toUnitSpinner1 = fragment2.spToUnit;
+                AdapterView toUnitSpinner1 = fragment2.toUnitSpinner;
                 toUnitSpinner1.setSelection(fromPosition);
                 // The factor is refreshed before convert, the same order the selection listener
                 // uses.

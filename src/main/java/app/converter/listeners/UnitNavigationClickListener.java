@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the home screen tiles. Mode picks the navigation action: 0 length, 1 cooking, 2
- * speed, 3 temperature, 4 time, 5 shoe, 6 region, and any other value area.
+ * speed, 3 temperature, 4 time, 5 shoe, 6 region, 7 weight, 8 volume, and any other value area.
  */
 public final class UnitNavigationClickListener implements View.OnClickListener {
 
@@ -93,6 +93,16 @@ public final class UnitNavigationClickListener implements View.OnClickListener {
                 NavController navController7 = this.navController;
                 Intrinsics.checkNotNullParameter(navController7, "$navController");
                 navController7.navigate(new ActionOnlyNavDirections(R.id.action_to_region));
+            }
+            case 7 -> {
+                NavController navController9 = this.navController;
+                Intrinsics.checkNotNullParameter(navController9, "$navController");
+                navController9.navigate(new ActionOnlyNavDirections(R.id.action_to_weight));
+            }
+            case 8 -> {
+                NavController navController10 = this.navController;
+                Intrinsics.checkNotNullParameter(navController10, "$navController");
+                navController10.navigate(new ActionOnlyNavDirections(R.id.action_to_volume));
             }
             default -> {
                 NavController navController8 = this.navController;

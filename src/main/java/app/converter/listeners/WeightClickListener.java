@@ -32,14 +32,14 @@ public final class WeightClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 WeightConverterFragment fragment = this.fragment;
-                EditText fromEditText = fragment.etUnitFrom;
+                EditText fromEditText = fragment.inputFrom;
                 Editable fromText = fromEditText.getText();
                 // Each field is null-checked and cleared separately, so a null text in the first
                 // field still lets the second one clear.
                 if (fromText != null) {
                     fromText.clear();
                 }
-                EditText toEditText = fragment.etUnitTo;
+                EditText toEditText = fragment.outputTo;
                 Editable toText = toEditText.getText();
                 if (toText != null) {
                     toText.clear();

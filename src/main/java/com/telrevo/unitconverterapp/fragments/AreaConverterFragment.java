@@ -18,7 +18,7 @@ import app.converter.listeners.ConverterTextWatcher;
 
 import java.text.DecimalFormat;
 
-import util.NumberPatterns;
+import kotlin.text.StringsKt;
 
 /**
  * Area converter screen. Values entered in the "from" field are multiplied by a factor picked from
@@ -50,7 +50,7 @@ public final class AreaConverterFragment extends Fragment {
     };
 
     @Override
-    public final android.view.View v(android.view.LayoutInflater inflater, android.view.ViewGroup container) {
+    public final android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
         // false keeps the inflated view out of container; this method returns it instead.
         android.view.View root = inflater.inflate(R.layout.fragment_area_converter, container, false);
 
@@ -65,7 +65,7 @@ public final class AreaConverterFragment extends Fragment {
         precisionSeekBar = root.findViewById(R.id.seekBarDecimalPrecision);
 
         //sets up adapter for unit spinners
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(G(), android.R.layout.simple_spinner_item, unitNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, unitNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Both spinners share one adapter, so a given position names the same unit in each.
         fromUnitSpinner.setAdapter(adapter);
@@ -112,14 +112,14 @@ public final class AreaConverterFragment extends Fragment {
                 // NaN fails this comparison, as does -0.0, so text such as "NaN" or "-0" reaches
                 // the multiplication.
                 if (inputValue < 0) {
-                    toOutputField.setText(SpannableStringBuilder.valueOf(l(R.string.negative_value_msg))); //error for negative value
+                    toOutputField.setText(SpannableStringBuilder.valueOf(getString(R.string.negative_value_msg))); //error for negative value
                 } else {
                     // For example, 2 acres to square meters gives 2 × 4046.86 = 8093.72.
                     double result = inputValue * conversionFactor; //multiplies input by conversion factor
                     // DecimalFormat built from a pattern uses the default locale's symbols, so the
                     // decimal separator in the output can differ from the '.' that parseDouble
                     // accepts. Rounding follows DecimalFormat's default, half-even.
-                    DecimalFormat df = new DecimalFormat("#." + NumberPatterns.zeroDigits(decimalPlaces)); //sets output format
+                    DecimalFormat df = new DecimalFormat("#." + StringsKt.repeat("0", decimalPlaces)); //sets output format
                     String formatted = df.format(result); //formats result
                     toOutputField.setText(SpannableStringBuilder.valueOf(formatted)); //displays result
                     lastResult = formatted; //stores result

@@ -1,5 +1,6 @@
 package com.telrevo.unitconverterapp.fragments;
 
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.telrevo.unitconverterapp.R;
 
-import format.ZeroPadding;
+import kotlin.text.StringsKt;
 
 import app.converter.listeners.ConverterSeekBarListener;
 import app.converter.listeners.ConverterTextWatcher;
@@ -43,7 +44,7 @@ public final class CookingMeasurementConverterFragment extends Fragment {
     public Spinner spFromUnit, spToUnit;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.cooking_measurement_converter_stub, container, false);
 
         spFromUnit = view.findViewById(R.id.sp_unit_from);
@@ -56,7 +57,7 @@ public final class CookingMeasurementConverterFragment extends Fragment {
         seekBarDecimalPrecision = view.findViewById(R.id.seek_bar_decimal_precision);
 
         // Both spinners share one adapter, so a given position means the same unit in either list.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(G(), android.R.layout.simple_spinner_item, unitOptions);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, unitOptions);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spFromUnit.setAdapter(adapter);
         spToUnit.setAdapter(adapter);
@@ -108,14 +109,14 @@ public final class CookingMeasurementConverterFragment extends Fragment {
                     // The leading "#" requires no integer digit, so a result below 1, such as
                     // 0.25, prints starting with the separator and no leading zero. DecimalFormat
                     // rounds HALF_EVEN by default and uses the default locale's decimal separator.
-                    DecimalFormat df = new DecimalFormat("#." + ZeroPadding.zeros(precision));
+                    DecimalFormat df = new DecimalFormat("#." + StringsKt.repeat("0", precision));
                     String formattedResult = df.format(result);
                     etUnitTo.setText(SpannableStringBuilder.valueOf(formattedResult));
 
                     outputValue = formattedResult;
                     inputValue = valueText;
                 } else {
-                    etUnitTo.setText(SpannableStringBuilder.valueOf(l(R.string.negative_number_converter_message)));
+                    etUnitTo.setText(SpannableStringBuilder.valueOf(getString(R.string.negative_number_converter_message)));
                 }
             } catch (NumberFormatException e) {
                 etUnitTo.setText(SpannableStringBuilder.valueOf("Invalid Input"));

@@ -1,5 +1,6 @@
 package com.telrevo.unitconverterapp.fragments;
 
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.telrevo.unitconverterapp.R;
 
@@ -21,9 +22,9 @@ import app.converter.listeners.LengthSpinnerListener;
 
 import java.text.DecimalFormat;
 
-import util.DecimalPatterns;
+import kotlin.text.StringsKt;
 
-public final class LengthConverterFragment extends w_2 {
+public final class LengthConverterFragment extends Fragment {
     public Spinner spFromUnit;
     public Spinner spToUnit;
     public EditText etUnitFrom;
@@ -82,7 +83,7 @@ public final class LengthConverterFragment extends w_2 {
                 // Zero passes and converts to zero. Only values below zero are rejected, and
                 // lastInput and lastResult stay empty.
                 if (value < 0) {
-                    etUnitTo.setText(SpannableStringBuilder.valueOf(l(R.string.toast_negative_tempreture_error)));
+                    etUnitTo.setText(SpannableStringBuilder.valueOf(getString(R.string.toast_negative_tempreture_error)));
                     return;
                 }
                 // conversionFactor is target units per one source unit, set by
@@ -91,7 +92,7 @@ public final class LengthConverterFragment extends w_2 {
                 double result = value * this.conversionFactor;
                 // The pattern is rebuilt on every call, so a new decimalPlaces from the seek bar
                 // applies to the next conversion. DecimalFormat rounds half-even by default.
-                DecimalFormat decimalFormat = new DecimalFormat("#." + DecimalPatterns.fractionDigits(decimalPlaces));
+                DecimalFormat decimalFormat = new DecimalFormat("#." + StringsKt.repeat("0", decimalPlaces));
                 String formattedResult = decimalFormat.format(result);
                 etUnitTo.setText(SpannableStringBuilder.valueOf(formattedResult));
                 // lastResult and lastInput are set together, after the output text is written, so
@@ -208,7 +209,7 @@ public final class LengthConverterFragment extends w_2 {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_length, container, false);
 
         // Initialize UI components
@@ -223,7 +224,7 @@ public final class LengthConverterFragment extends w_2 {
         this.seekBarDecimalPrecision = view.findViewById(R.id.seekBarDecimalPreceision);
 
         // Initialize spinner adapter
-        ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(G(), android.R.layout.simple_spinner_item, unitNames);
+        ArrayAdapter<CharSequence> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_item, unitNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Both spinners share one adapter, so their positions map to the same unitNames entries in
         // the same order.

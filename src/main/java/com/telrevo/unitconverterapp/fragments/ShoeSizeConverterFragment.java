@@ -1,5 +1,6 @@
 package com.telrevo.unitconverterapp.fragments;
 
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.telrevo.unitconverterapp.R;
 
-import format.DecimalPatterns;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 
@@ -53,7 +54,7 @@ public final class ShoeSizeConverterFragment extends Fragment {
         this.sizeOffset = 1.0;
         this.lastResult = "";
         this.lastInput = "";
-        // This value is passed to DecimalPatterns.fractionDigits whenever a result is formatted.
+        // This value is the number of fraction digits whenever a result is formatted.
         this.decimalPlaces = 4;
         this.fromUnit = "";
         this.toUnit = "";
@@ -61,7 +62,7 @@ public final class ShoeSizeConverterFragment extends Fragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup parentView) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parentView, Bundle savedInstanceState) {
         // With attachToRoot false, parentView only supplies layout parameters. The returned view
         // is not added to parentView.
         View view_to_inflate = inflater.inflate(R.layout.fragment_shoe_size_conversions, parentView, false);
@@ -83,7 +84,7 @@ public final class ShoeSizeConverterFragment extends Fragment {
         this.decimalPrecisionSeekBar = (SeekBar) findViewById8;
         // One adapter backs both spinners, so both list unitNames in the same order and with the
         // same positions.
-        ArrayAdapter arrayAdapter = new ArrayAdapter(G(), android.R.layout.simple_spinner_item, this.unitNames);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, this.unitNames);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner spinner = this.fromUnitSpinner;
 
@@ -124,8 +125,8 @@ public final class ShoeSizeConverterFragment extends Fragment {
 
     public final void updateConversionFactor() {
         Spinner spinner = this.fromUnitSpinner;
-        // getSelectedItem() is called on fields assigned in v(). Calling this method before v()
-        // has run throws a NullPointerException.
+        // getSelectedItem() is called on fields assigned in onCreateView(). Calling this method
+        // before that has run throws a NullPointerException.
         this.fromUnit = spinner.getSelectedItem().toString();
         Spinner spinner2 = this.toUnitSpinner;
         this.toUnit = spinner2.getSelectedItem().toString();
@@ -463,13 +464,13 @@ public final class ShoeSizeConverterFragment extends Fragment {
                 // to -0.0 and passes.
                 if (parseDouble < 0.0d) {
                     TextView textView2 = this.unitToOutput;
-                    textView2.setText(SpannableStringBuilder.valueOf(l(R.string.error_negative_input)));
+                    textView2.setText(SpannableStringBuilder.valueOf(getString(R.string.error_negative_input)));
                     return;
                 }
                 // The offset is added, not multiplied. For example, UK Men to EU with input 8
                 // gives 8 + 40.5 = 48.5, and EU to JP with input 42 gives 42 + 27 = 69. The result
-                // is formatted with decimalPlaces fraction digits from DecimalPatterns.
-                String valueOf2 = String.valueOf(new DecimalFormat("#." + DecimalPatterns.fractionDigits(this.decimalPlaces)).format(parseDouble + this.sizeOffset));
+                // is formatted with decimalPlaces fraction digits.
+                String valueOf2 = String.valueOf(new DecimalFormat("#." + StringsKt.repeat("0", this.decimalPlaces)).format(parseDouble + this.sizeOffset));
                 TextView textView3 = this.unitToOutput;
 
                 textView3.setText(SpannableStringBuilder.valueOf(valueOf2));

@@ -1,5 +1,6 @@
 package com.telrevo.unitconverterapp.fragments;
 
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +22,9 @@ import app.converter.listeners.ConverterTextWatcher;
 import app.converter.listeners.SpeedClickListener;
 import app.converter.listeners.SpeedSelectionListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Converts a speed by multiplying the input by one factor chosen for the selected unit pair. The
@@ -92,8 +93,8 @@ public final class SpeedConverterFragment extends Fragment {
         this.inputText = "";
 
         EditText editText = this.fromEditText;
-        // A null field here means v has not run yet, because the view fields are assigned only
-        // there.
+        // A null field here means onCreateView has not run yet, because the view fields are
+        // assigned only there.
         if (editText == null) {
             Intrinsics.throwUninitializedPropertyAccessException("etUnitFrom");
         }
@@ -126,7 +127,7 @@ public final class SpeedConverterFragment extends Fragment {
 
                     // This message comes from a string resource, while unparsable text gets a
                     // literal, so the two messages can differ.
-                    editText.setText(SpannableStringBuilder.valueOf(this.l(R.string.invalid_input)));
+                    editText.setText(SpannableStringBuilder.valueOf(this.getString(R.string.invalid_input)));
                     return;
                 }
 
@@ -135,7 +136,7 @@ public final class SpeedConverterFragment extends Fragment {
                 double result = inputValue * this.factor;
                 // DecimalFormat rounds half-even by default. A '#' integer part prints no leading
                 // zero, so a result below 1 starts at the decimal point.
-                DecimalFormat decimalFormat = new DecimalFormat("#." + Strings.zeros(this.precision));
+                DecimalFormat decimalFormat = new DecimalFormat("#." + StringsKt.repeat("0", this.precision));
                 formattedResult = decimalFormat.format(result);
                 editText = this.toEditText;
                 if (editText == null) {
@@ -891,7 +892,7 @@ public final class SpeedConverterFragment extends Fragment {
      * neither can run before this.
      */
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the view is returned to the caller instead of being added to
         // container here.
@@ -923,7 +924,7 @@ public final class SpeedConverterFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
         this.precisionSeekBar = (SeekBar) child;
         // One adapter feeds both spinners, so a given position names the same unit in each.
-        ArrayAdapter adapter = new ArrayAdapter(this.G(), 17367048, (Object[]) this.unitNames);
+        ArrayAdapter adapter = new ArrayAdapter(this.requireContext(), 17367048, (Object[]) this.unitNames);
         adapter.setDropDownViewResource(17367049);
         Spinner spinner = this.fromSpinner;
         if (spinner == null) {

@@ -1,5 +1,6 @@
 package com.telrevo.unitconverterapp.fragments;
 
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +22,9 @@ import app.converter.listeners.ConverterTextWatcher;
 import app.converter.listeners.TemperatureClickListener;
 import app.converter.listeners.TemperatureSelectionListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Converts between Celsius, Fahrenheit and Kelvin with offset formulas instead of a single factor.
@@ -63,13 +64,14 @@ public final class TemperatureConverterFragment extends Fragment {
 
     /**
      * Reads both spinners on every call, so no separate factor step is needed. There are no null
-     * guards, so calling this before v throws NullPointerException. resultText and inputText are
-     * not cleared first, so invalid input leaves their last successful values in place.
+     * guards, so calling this before onCreateView throws NullPointerException. resultText and
+     * inputText are not cleared first, so invalid input leaves their last successful values in
+     * place.
      */
     public final void convert() {
         // Spinner entries look like "Celsius (°C)"; only the first word is the unit name.
-        this.fromUnit = (String) Strings.split(this.fromSpinner.getSelectedItem().toString(), new String[]{" "}).get(0);
-        this.toUnit = (String) Strings.split(this.toSpinner.getSelectedItem().toString(), new String[]{" "}).get(0);
+        this.fromUnit = (String) StringsKt.split(this.fromSpinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
+        this.toUnit = (String) StringsKt.split(this.toSpinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
 
         String inputStr = this.fromEditText.getText().toString();
         // Empty input blanks the output and leaves the stored texts unchanged.
@@ -135,7 +137,7 @@ public final class TemperatureConverterFragment extends Fragment {
 
             // The output is formatted as in the speed fragment: precision places after the point,
             // half-even rounding, and no leading zero before the point.
-            DecimalFormat decimalFormat = new DecimalFormat("#." + Strings.zeros(this.precision));
+            DecimalFormat decimalFormat = new DecimalFormat("#." + StringsKt.repeat("0", this.precision));
             String formattedResult = decimalFormat.format(resultValue);
 
             this.toEditText.setText(SpannableStringBuilder.valueOf(formattedResult));
@@ -150,7 +152,7 @@ public final class TemperatureConverterFragment extends Fragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the caller adds the returned view. This fragment reuses the
         // speed fragment's layout and ids.
@@ -189,7 +191,7 @@ public final class TemperatureConverterFragment extends Fragment {
         this.precisionSeekBar = (SeekBar) child;
 
         // One adapter feeds both spinners, so a given position names the same scale in each.
-        ArrayAdapter adapter = new ArrayAdapter(this.G(), 17367048, (Object[]) this.unitNames);
+        ArrayAdapter adapter = new ArrayAdapter(this.requireContext(), 17367048, (Object[]) this.unitNames);
         adapter.setDropDownViewResource(17367049);
         this.fromSpinner.setAdapter(adapter);
         this.toSpinner.setAdapter(adapter);

@@ -1,5 +1,6 @@
 package com.telrevo.unitconverterapp.fragments;
 
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.telrevo.unitconverterapp.R;
 
@@ -19,17 +20,17 @@ import app.converter.listeners.ConverterTextWatcher;
 import app.converter.listeners.TimeClickListener;
 import app.converter.listeners.TimeSelectionListener;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 /**
  * Time-unit converter screen. The conversion runs in two steps: updateConversionFactor picks a
  * multiplier from the two spinners, and convert applies it to the typed value.
  */
-public final class TimeConverterFragment extends w_2 {
+public final class TimeConverterFragment extends Fragment {
     public EditText fromValueInput;
     public Spinner fromUnitSpinner;
     public String selectedFromUnit = "";
@@ -65,7 +66,7 @@ public final class TimeConverterFragment extends w_2 {
         lastValidInput = "";
         EditText fromInput = fromValueInput;
         if (fromInput == null) {
-            NullChecks.throwUninitialized("etUnitFrom");
+            Intrinsics.throwUninitializedPropertyAccessException("etUnitFrom");
             throw null;
         }
         String input = fromInput.getText().toString();
@@ -77,7 +78,7 @@ public final class TimeConverterFragment extends w_2 {
             } catch (NumberFormatException e) {
                 EditText toField = toValueField;
                 if (toField == null) {
-                    NullChecks.throwUninitialized("etUnitTo");
+                    Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
                     throw null;
                 }
                 // Unparseable text shows a message instead of a number and returns early, so
@@ -91,24 +92,24 @@ public final class TimeConverterFragment extends w_2 {
                 if (value < 0.0) {
                     EditText toField = toValueField;
                     if (toField == null) {
-                        NullChecks.throwUninitialized("etUnitTo");
+                        Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
                         throw null;
                     }
-                    toField.setText(SpannableStringBuilder.valueOf(l(2131820603)));
+                    toField.setText(SpannableStringBuilder.valueOf(getString(2131820603)));
                     return;
                 }
                 // For example, 90 minutes to hours is 90 × 0.016666… = 1.5.
                 double result = value * conversionFactor;
                 // The number of digits shown after the point comes from decimalPlaces, which
                 // starts at 4 and is changed through the seek bar listener.
-                String formatted = new DecimalFormat("#." + StringHelpers.decimalPattern(decimalPlaces)).format(result);
+                String formatted = new DecimalFormat("#." + StringsKt.repeat("0", decimalPlaces)).format(result);
                 EditText toField = toValueField;
                 if (toField == null) {
-                    NullChecks.throwUninitialized("etUnitTo");
+                    Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
                     throw null;
                 }
                 toField.setText(SpannableStringBuilder.valueOf(formatted));
-                NullChecks.checkNotNull(formatted);
+                Intrinsics.checkNotNull(formatted);
                 lastResult = formatted;
                 lastValidInput = input;
                 return;
@@ -120,7 +121,7 @@ public final class TimeConverterFragment extends w_2 {
         // result.
         EditText toField = toValueField;
         if (toField == null) {
-            NullChecks.throwUninitialized("etUnitTo");
+            Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
             throw null;
         }
         toField.setText(SpannableStringBuilder.valueOf(""));
@@ -130,18 +131,18 @@ public final class TimeConverterFragment extends w_2 {
     public final void updateConversionFactor() {
         Spinner fromSpinner = fromUnitSpinner;
         if (fromSpinner == null) {
-            NullChecks.throwUninitialized("spFromUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
             throw null;
         }
         // Keeps only the label's first word, so "Minutes (min)" becomes "Minutes" to match the
         // case keys below.
-        selectedFromUnit = (String) StringHelpers.split(fromSpinner.getSelectedItem().toString(), new String[]{" "}).get(0);
+        selectedFromUnit = (String) StringsKt.split(fromSpinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
         Spinner toSpinner = toUnitSpinner;
         if (toSpinner == null) {
-            NullChecks.throwUninitialized("spToUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
             throw null;
         }
-        selectedToUnit = (String) StringHelpers.split(toSpinner.getSelectedItem().toString(), new String[]{" "}).get(0);
+        selectedToUnit = (String) StringsKt.split(toSpinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
         double factor;
         // Each inner default covers the same unit on both sides, and the outer default covers an
         // unmatched label. Both give 1.0, which leaves the value unchanged.
@@ -221,66 +222,66 @@ public final class TimeConverterFragment extends w_2 {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the view is returned for the host to attach rather than being
         // added to the container here.
         View view = inflater.inflate(R.layout.time_converter, container, false);
 
         View findViewById = view.findViewById(R.id.spinnerUnitFrom);
-        NullChecks.checkExpressionNotNull(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         fromUnitSpinner = (Spinner) findViewById;
 
         View findViewById2 = view.findViewById(R.id.spinnerUnitTo);
-        NullChecks.checkExpressionNotNull(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         toUnitSpinner = (Spinner) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.EditTextFrom);
-        NullChecks.checkExpressionNotNull(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         fromValueInput = (EditText) findViewById3;
 
         View findViewById4 = view.findViewById(R.id.EditTextTo);
-        NullChecks.checkExpressionNotNull(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         toValueField = (EditText) findViewById4;
 
         View findViewById5 = view.findViewById(R.id.btnSwap);
-        NullChecks.checkExpressionNotNull(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         swapButton = (Button) findViewById5;
 
         View findViewById6 = view.findViewById(R.id.btnClear);
-        NullChecks.checkExpressionNotNull(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         clearButton = (Button) findViewById6;
 
         View findViewById7 = view.findViewById(R.id.btnSend);
-        NullChecks.checkExpressionNotNull(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         sendButton = (Button) findViewById7;
 
         View findViewById8 = view.findViewById(R.id.seekBarDecimalPrecision);
-        NullChecks.checkExpressionNotNull(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         precisionSeekBar = (SeekBar) findViewById8;
 
         // One adapter backs both spinners, so both always list the same units in the same order.
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(G(),
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(),
                 android.R.layout.simple_spinner_item, unitLabels);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         Spinner spinner = fromUnitSpinner;
         if (spinner == null) {
-            NullChecks.throwUninitialized("spFromUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
             throw null;
         }
         spinner.setAdapter(adapter);
 
         Spinner toSpinner = toUnitSpinner;
         if (toSpinner == null) {
-            NullChecks.throwUninitialized("spToUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
             throw null;
         }
         toSpinner.setAdapter(adapter);
 
         Spinner fromSpinner = fromUnitSpinner;
         if (fromSpinner == null) {
-            NullChecks.throwUninitialized("spFromUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
             throw null;
         }
         // The second argument (0 or 1) is passed to the listener alongside this fragment so that
@@ -290,42 +291,42 @@ public final class TimeConverterFragment extends w_2 {
 
         Spinner toSpinner2 = toUnitSpinner;
         if (toSpinner2 == null) {
-            NullChecks.throwUninitialized("spToUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
             throw null;
         }
         toSpinner2.setOnItemSelectedListener(new TimeSelectionListener(this, 1));
 
         EditText fromInput = fromValueInput;
         if (fromInput == null) {
-            NullChecks.throwUninitialized("etUnitFrom");
+            Intrinsics.throwUninitializedPropertyAccessException("etUnitFrom");
             throw null;
         }
         fromInput.addTextChangedListener(new ConverterTextWatcher(6, this));
 
         Button clear = clearButton;
         if (clear == null) {
-            NullChecks.throwUninitialized("btnClear");
+            Intrinsics.throwUninitializedPropertyAccessException("btnClear");
             throw null;
         }
         clear.setOnClickListener(new TimeClickListener(this, 0));
 
         Button send = sendButton;
         if (send == null) {
-            NullChecks.throwUninitialized("btnSend");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSend");
             throw null;
         }
         send.setOnClickListener(new TimeClickListener(this, 1));
 
         Button swap = swapButton;
         if (swap == null) {
-            NullChecks.throwUninitialized("btnSwap");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSwap");
             throw null;
         }
         swap.setOnClickListener(new TimeClickListener(this, 2));
 
         SeekBar seekBar = precisionSeekBar;
         if (seekBar == null) {
-            NullChecks.throwUninitialized("seekBarDecimalPrecision");
+            Intrinsics.throwUninitializedPropertyAccessException("seekBarDecimalPrecision");
             throw null;
         }
         seekBar.setOnSeekBarChangeListener(new ConverterSeekBarListener(6, this));

@@ -1,5 +1,6 @@
 package com.telrevo.unitconverterapp.fragments;
 
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,8 @@ import app.converter.listeners.VolumeSelectionListener;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import k1.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Converts a typed volume between two units picked in spinners. convert() only multiplies by
@@ -79,7 +81,7 @@ public final class VolumeConverterFragment extends Fragment {
         EditText editText1 = inputEditText;
         EditText editText2 = null;
         if (editText1 == null) {
-            d1.e_2.g("etUnitFrom");
+            Intrinsics.throwUninitializedPropertyAccessException("etUnitFrom");
             throw null;
         }
 
@@ -94,7 +96,7 @@ public final class VolumeConverterFragment extends Fragment {
             } catch (NumberFormatException e) {
                 EditText editText = outputEditText;
                 if (editText == null) {
-                    d1.e_2.g("etUnitTo");
+                    Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
                 } else {
                     editText2 = editText;
                 }
@@ -106,18 +108,18 @@ public final class VolumeConverterFragment extends Fragment {
                 if (numericValue < 0.0) {
                     EditText editText = outputEditText;
                     if (editText == null) {
-                        d1.e_2.g("etUnitTo");
+                        Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
                     } else {
                         editText2 = editText;
                     }
-                    editText2.setText(SpannableStringBuilder.valueOf(l(R.string.invalid_positive_input)));
+                    editText2.setText(SpannableStringBuilder.valueOf(getString(R.string.invalid_positive_input)));
                     return;
                 }
 
                 // For example, 2 liters to milliliters gives 2 × 1000 = 2000.
                 double result = numericValue * conversionFactor;
                 StringBuilder decimalPattern = new StringBuilder("#.");
-                decimalPattern.append(j_2.E(decimalPrecision));
+                decimalPattern.append(StringsKt.repeat("0", decimalPrecision));
                 // DecimalFormat rounds half-even by default and uses the default locale's symbols,
                 // so the separator in the output can be a comma.
                 DecimalFormat formatter = new DecimalFormat(decimalPattern.toString());
@@ -125,13 +127,13 @@ public final class VolumeConverterFragment extends Fragment {
 
                 EditText editText3 = outputEditText;
                 if (editText3 == null) {
-                    d1.e_2.g("etUnitTo");
+                    Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
                 } else {
                     editText2 = editText3;
                 }
                 editText2.setText(SpannableStringBuilder.valueOf(formattedResult));
 
-                d1.e_2.b(formattedResult);
+                Intrinsics.checkNotNull(formattedResult);
                 // The formatted text is stored, not the raw double, so lastResult matches exactly
                 // what the user sees.
                 lastResult = formattedResult;
@@ -145,7 +147,7 @@ public final class VolumeConverterFragment extends Fragment {
         // Reached for empty input and when the conversion catch below is taken.
         editText1 = outputEditText;
         if (editText1 == null) {
-            d1.e_2.g("etUnitTo");
+            Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
         } else {
             editText2 = editText1;
         }
@@ -159,21 +161,21 @@ public final class VolumeConverterFragment extends Fragment {
     public final void updateConversionFactor() {
         AdapterView adapterViewFrom = fromUnitSpinner;
         if (adapterViewFrom == null) {
-            d1.e_2.g("spFromUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
             throw null;
         }
 
-        List<String> fromUnitParts = j_2.H(adapterViewFrom.getSelectedItem().toString(), new String[]{" "});
+        List<String> fromUnitParts = StringsKt.split(adapterViewFrom.getSelectedItem().toString(), new String[]{" ("}, false, 0);
         String fromUnitName = fromUnitParts.get(0);
         fromUnit = fromUnitName;
 
         AdapterView adapterViewTo = toUnitSpinner;
         if (adapterViewTo == null) {
-            d1.e_2.g("spToUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
             throw null;
         }
 
-        List<String> toUnitParts = j_2.H(adapterViewTo.getSelectedItem().toString(), new String[]{" "});
+        List<String> toUnitParts = StringsKt.split(adapterViewTo.getSelectedItem().toString(), new String[]{" ("}, false, 0);
         String toUnitName = toUnitParts.get(0);
         toUnit = toUnitName;
 
@@ -337,8 +339,8 @@ public final class VolumeConverterFragment extends Fragment {
     }
 
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        d1.e_2.e(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // attachToRoot is false because the fragment attaches the returned view itself. Passing
         // true would add it to the container a second time.
@@ -346,52 +348,52 @@ public final class VolumeConverterFragment extends Fragment {
 
         View view3 = rootView.findViewById(R.id.sp_volume_from_unit);
 
-        d1.e_2.d(view3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view3, "findViewById(...)");
         fromUnitSpinner = (Spinner) view3;
 
         View view4 = rootView.findViewById(R.id.sp_volume_to_unit);
-        d1.e_2.d(view4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view4, "findViewById(...)");
         toUnitSpinner = (Spinner) view4;
 
         View view5 = rootView.findViewById(R.id.et_volume_unit_from);
-        d1.e_2.d(view5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view5, "findViewById(...)");
         inputEditText = (EditText) view5;
 
         View view6 = rootView.findViewById(R.id.et_volume_unit_to);
-        d1.e_2.d(view6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view6, "findViewById(...)");
         outputEditText = (EditText) view6;
 
         View view7 = rootView.findViewById(R.id.btn_volume_swap);
-        d1.e_2.d(view7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view7, "findViewById(...)");
 
         swapButton = (Button) view7;
         View view8 = rootView.findViewById(R.id.btn_volume_clear);
-        d1.e_2.d(view8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view8, "findViewById(...)");
 
         clearButton = (Button) view8;
         View view9 = rootView.findViewById(R.id.btn_volume_send);
-        d1.e_2.d(view9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view9, "findViewById(...)");
 
         sendButton = (Button) view9;
         View view10 = rootView.findViewById(R.id.sb_volume_precision);
-        d1.e_2.d(view10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view10, "findViewById(...)");
         precisionSeekBar = (SeekBar) view10;
 
         // One adapter serves both spinners. They show the same list, but each spinner keeps its
         // own selection.
-        ArrayAdapter arrayAdapter = new ArrayAdapter(G(), android.R.layout.simple_spinner_item, unitNames);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, unitNames);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         Spinner spinner1 = fromUnitSpinner;
         if (spinner1 == null) {
-            d1.e_2.g("spFromUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
             throw null;
         }
 
         spinner1.setAdapter(arrayAdapter);
         Spinner spinner2 = toUnitSpinner;
         if (spinner2 == null) {
-            d1.e_2.g("spToUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
             throw null;
         }
 
@@ -399,7 +401,7 @@ public final class VolumeConverterFragment extends Fragment {
 
         AdapterView spFromUnit = fromUnitSpinner;
         if (spFromUnit == null) {
-            d1.e_2.g("spFromUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
             throw null;
         }
 
@@ -407,7 +409,7 @@ public final class VolumeConverterFragment extends Fragment {
 
         AdapterView spToUnit = toUnitSpinner;
         if (spToUnit == null) {
-            d1.e_2.g("spToUnit");
+            Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
             throw null;
         }
 
@@ -415,7 +417,7 @@ public final class VolumeConverterFragment extends Fragment {
 
         EditText rootEditText = inputEditText;
         if (rootEditText == null) {
-            d1.e_2.g("etUnitFrom");
+            Intrinsics.throwUninitializedPropertyAccessException("etUnitFrom");
             throw null;
         }
 
@@ -425,7 +427,7 @@ public final class VolumeConverterFragment extends Fragment {
 
         View button1 = clearButton;
         if (button1 == null) {
-            d1.e_2.g("btnClear");
+            Intrinsics.throwUninitializedPropertyAccessException("btnClear");
             throw null;
         }
 
@@ -433,7 +435,7 @@ public final class VolumeConverterFragment extends Fragment {
 
         View view11 = sendButton;
         if (view11 == null) {
-            d1.e_2.g("btnSend");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSend");
             throw null;
         }
 
@@ -441,7 +443,7 @@ public final class VolumeConverterFragment extends Fragment {
 
         View view12 = swapButton;
         if (view12 == null) {
-            d1.e_2.g("btnSwap");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSwap");
             throw null;
         }
 
@@ -449,7 +451,7 @@ public final class VolumeConverterFragment extends Fragment {
 
         SeekBar seekBarDecimalPrecision = precisionSeekBar;
         if (seekBarDecimalPrecision == null) {
-            d1.e_2.g("seekBarDecimalPrecision");
+            Intrinsics.throwUninitializedPropertyAccessException("seekBarDecimalPrecision");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package com.telrevo.unitconverterapp.fragments;
 
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,11 +20,11 @@ import app.converter.listeners.ConverterTextWatcher;
 import app.converter.listeners.WeightClickListener;
 import app.converter.listeners.WeightSelectionListener;
 
-import d1.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 
-import k1.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Weight tab. It reads a value, scales it by the factor for the chosen unit pair and shows it
@@ -81,7 +82,7 @@ public final class WeightConverterFragment extends Fragment {
         lastResult = "";
         lastInput = "";
         EditText editText = this.inputFrom;
-        if (editText == null) e_2.g("etUnitFrom");
+        if (editText == null) Intrinsics.throwUninitializedPropertyAccessException("etUnitFrom");
 
         String input = editText.getText().toString();
         int length = input.length();
@@ -95,7 +96,7 @@ public final class WeightConverterFragment extends Fragment {
                     wv = Double.parseDouble(input);
                 } catch (NumberFormatException e) {
                     editText = this.outputTo;
-                    if (editText == null) e_2.g("etUnitTo");
+                    if (editText == null) Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
 
                     editText.setText(SpannableStringBuilder.valueOf("Invalid Input"));
                     return;
@@ -105,8 +106,8 @@ public final class WeightConverterFragment extends Fragment {
                 // resource, and lastInput and lastResult stay empty.
                 if (wv < 0.0) {
                     EditText output = this.outputTo;
-                    if (output == null) e_2.g("etUnitTo");
-                    output.setText(SpannableStringBuilder.valueOf(l(2131820603)));
+                    if (output == null) Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
+                    output.setText(SpannableStringBuilder.valueOf(getString(2131820603)));
                     return;
                 }
 
@@ -116,7 +117,7 @@ public final class WeightConverterFragment extends Fragment {
 
                 StringBuilder pattern = new StringBuilder();
                 pattern.append("#.");
-                pattern.append(j_2.E(decimalPrecision));
+                pattern.append(StringsKt.repeat("0", decimalPrecision));
                 // The format is rebuilt on each call so a precision change applies to the next
                 // conversion. DecimalFormat rounds half-even by default.
                 DecimalFormat format = new DecimalFormat(pattern.toString());
@@ -125,10 +126,10 @@ public final class WeightConverterFragment extends Fragment {
 
 
                 editText = this.outputTo;
-                if (editText == null) e_2.g("etUnitTo");
+                if (editText == null) Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
 
                 editText.setText(SpannableStringBuilder.valueOf(result));
-                e_2.b(result);
+                Intrinsics.checkNotNull(result);
                 // These are recorded only here, after the output is set, so they always match the
                 // visible result.
                 lastResult = result;
@@ -137,13 +138,13 @@ public final class WeightConverterFragment extends Fragment {
             } catch (NumberFormatException e) {
                 // Any later number failure just clears the output
                 editText = this.outputTo;
-                if (editText == null) e_2.g("etUnitTo");
+                if (editText == null) Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
 
                 editText.setText(SpannableStringBuilder.valueOf(""));
             }
         } else {
             editText = this.outputTo;
-            if (editText == null) e_2.g("etUnitTo");
+            if (editText == null) Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
 
             editText.setText(SpannableStringBuilder.valueOf(""));
         }
@@ -156,15 +157,15 @@ public final class WeightConverterFragment extends Fragment {
      */
     public final void updateConversionFactor() {
         Spinner spinner = this.spFromUnit;
-        if (this.spFromUnit == null) e_2.g("spFromUnit");
+        if (this.spFromUnit == null) Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
 
         // The stored name has to equal a switch key, which is the first word of a label, such as
         // "Pounds" from "Pounds (lb)". Any other value falls back to 1.0.
-        this.fromUnit = (String) j_2.H(spinner.getSelectedItem().toString(), new String[]{" "}).get(0);
+        this.fromUnit = (String) StringsKt.split(spinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
         spinner = this.spToUnit;
-        if (this.spToUnit == null) e_2.g("spToUnit");
+        if (this.spToUnit == null) Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
 
-        this.toUnit = (String) j_2.H(spinner.getSelectedItem().toString(), new String[]{" "}).get(0);
+        this.toUnit = (String) StringsKt.split(spinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
         String unit = this.fromUnit;
         // Pairs not listed below, same-unit pairs included, convert 1:1
         double factor = 1.0;
@@ -457,95 +458,95 @@ public final class WeightConverterFragment extends Fragment {
      * fields are assigned.
      */
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        e_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Every id looked up below has to exist in this layout, or findViewById returns null and
         // the cast fields stay null.
         View rootView = inflater.inflate(2131427373, container, false);
         // Initialize UI components
         View unitFromSpinner = rootView.findViewById(R.id.spUnitFrom);
-        e_2.d(unitFromSpinner, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(unitFromSpinner, "findViewById(...)");
         this.spFromUnit = (Spinner) unitFromSpinner;
 
         View unitToSpinner = rootView.findViewById(R.id.spUnitTo);
-        e_2.d(unitToSpinner, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(unitToSpinner, "findViewById(...)");
         this.spToUnit = (Spinner) unitToSpinner;
 
         View unitFrom = rootView.findViewById(R.id.etUnitFrom);
-        e_2.d(unitFrom, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(unitFrom, "findViewById(...)");
         this.inputFrom = (EditText) unitFrom;
 
         View unitTo = rootView.findViewById(R.id.etUnitTo);
-        e_2.d(unitTo, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(unitTo, "findViewById(...)");
         this.outputTo = (EditText) unitTo;
 
         View btnSwap = rootView.findViewById(R.id.btnSwap);
-        e_2.d(btnSwap, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(btnSwap, "findViewById(...)");
         this.swapButton = (Button) btnSwap;
 
         View btnClear = rootView.findViewById(R.id.btnClear);
-        e_2.d(btnClear, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(btnClear, "findViewById(...)");
         this.clearButton = (Button) btnClear;
 
         View btnSend = rootView.findViewById(R.id.btnSend);
-        e_2.d(btnSend, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(btnSend, "findViewById(...)");
         this.sendButton = (Button) btnSend;
 
         View seekBarDecimalPrecision = rootView.findViewById(R.id.seekBarDecimalPrecision);
-        e_2.d(seekBarDecimalPrecision, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(seekBarDecimalPrecision, "findViewById(...)");
         this.precisionSeekBar = (SeekBar) seekBarDecimalPrecision;
 
         // One adapter backs both spinners, so a given position names the same unit in each.
         ArrayAdapter<CharSequence> adapter =
-                new ArrayAdapter(G(), android.R.layout.simple_spinner_item, this.unitNames);
+                new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, this.unitNames);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         Spinner spinner = this.spFromUnit;
-        if (this.spFromUnit == null) e_2.g("spFromUnit");
+        if (this.spFromUnit == null) Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
 
         spinner.setAdapter(adapter);
 
         spinner = this.spToUnit;
-        if (this.spToUnit == null) e_2.g("spToUnit");
+        if (this.spToUnit == null) Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
 
 
         spinner.setAdapter(adapter);
 
         spinner = this.spFromUnit;
-        if (this.spFromUnit == null) e_2.g("spFromUnit");
+        if (this.spFromUnit == null) Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");
 
         spinner.setOnItemSelectedListener(new WeightSelectionListener(this, 0));
 
         spinner = this.spToUnit;
-        if (this.spToUnit == null) e_2.g("spToUnit");
+        if (this.spToUnit == null) Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
 
         spinner.setOnItemSelectedListener(new WeightSelectionListener(this, 1));
 
         EditText editText = this.inputFrom;
-        if (this.inputFrom == null) e_2.g("etUnitFrom");
+        if (this.inputFrom == null) Intrinsics.throwUninitializedPropertyAccessException("etUnitFrom");
 
         editText.addTextChangedListener(new ConverterTextWatcher(8, this));
 
         View button = this.clearButton;
-        if (this.clearButton == null) e_2.g("btnClear");
+        if (this.clearButton == null) Intrinsics.throwUninitializedPropertyAccessException("btnClear");
 
         button.setOnClickListener(new WeightClickListener(this, 0));
 
         button = this.sendButton;
-        if (this.sendButton == null) e_2.g("btnSend");
+        if (this.sendButton == null) Intrinsics.throwUninitializedPropertyAccessException("btnSend");
 
         button.setOnClickListener(new WeightClickListener(this, 1));
 
         button = this.swapButton;
-        if (this.swapButton == null) e_2.g("btnSwap");
+        if (this.swapButton == null) Intrinsics.throwUninitializedPropertyAccessException("btnSwap");
 
         button.setOnClickListener(new WeightClickListener(this, 2));
 
 
         SeekBar seekBar = this.precisionSeekBar;
-        if (seekBar == null) e_2.g("seekBarDecimalPrecision");
+        if (seekBar == null) Intrinsics.throwUninitializedPropertyAccessException("seekBarDecimalPrecision");
 
         seekBar.setOnSeekBarChangeListener(new ConverterSeekBarListener(8, this));
 
