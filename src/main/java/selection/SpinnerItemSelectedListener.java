@@ -11,11 +11,9 @@ import com.telrevo.unitconverterapp.fragments.ShoeSizeConverterFragment;
  */
 public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
-    public final int mode;
     public final ShoeSizeConverterFragment fragment;
 
     public SpinnerItemSelectedListener(int mode, ShoeSizeConverterFragment fragment) {
-        this.mode = mode;
         this.fragment = fragment;
     }
 

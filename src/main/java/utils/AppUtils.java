@@ -8,9 +8,6 @@ import android.content.Intent;
  */
 public final class AppUtils {
 
-    private AppUtils() {
-    }
-
     /**
      * Opens Android's share chooser with a plain-text line such as "2 Miles (mi) = 3.2187
      * Kilometers (km)", followed by a link to the app's store page.
