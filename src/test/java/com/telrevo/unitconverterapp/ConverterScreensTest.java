@@ -151,8 +151,89 @@ public class ConverterScreensTest {
 
     @Test
     public void shoeSize() {
-        check(R.id.btn_shoe_size_converter, 2, 4, "8", "48.5000", "8 UK Men = 48.5000 EU",
-                "14.5000", "14.50", "Shoe size cannot be negative");
+        check(R.id.btn_shoe_size_converter, 5, 4, "27", "42.0000", "27 JP = 42.0000 EU",
+                "12.0000", "12.00", "Shoe size cannot be negative");
+    }
+
+    @Test
+    public void areaFactors() {
+        open(R.id.btn_area_converter);
+        assertEquals("15500031.0000", convert(5, 7, "1"));
+        assertEquals("1550003100.0000", convert(1, 7, "1"));
+        assertEquals(".8361", convert(3, 5, "10000"));
+        assertEquals("1.0000", convert(3, 4, "4840"));
+        assertEquals("1.0000", convert(3, 6, "3097600"));
+    }
+
+    @Test
+    public void weightFactors() {
+        open(R.id.btn_weight_converter);
+        assertEquals("10.0000", convert(4, 7, "1"));
+        assertEquals("6350290.0000", convert(6, 5, "1"));
+        assertEquals(".0635", convert(6, 7, "1"));
+        assertEquals("15.7473", convert(7, 6, "1"));
+        assertEquals("1.0000", convert(5, 7, "100000000"));
+        assertEquals(".4536", convert(2, 4, "1000"));
+        assertEquals(".0283", convert(3, 4, "1000"));
+        assertEquals(".1000", convert(7, 4, "1"));
+        assertEquals(".0064", convert(6, 4, "1"));
+    }
+
+    @Test
+    public void speedFactors() {
+        open(R.id.btn_speed_converter);
+        assertEquals("10.9361", convert(0, 6, "1"));
+        assertEquals("27.7778", convert(0, 5, "1"));
+        assertEquals(".0360", convert(5, 0, "1"));
+        assertEquals(".0914", convert(6, 0, "1"));
+        assertEquals("16.6667", convert(7, 1, "1"));
+        assertEquals("32.3974", convert(7, 4, "1"));
+        assertEquals("54.6807", convert(7, 3, "1"));
+        assertEquals("3128.3145", convert(8, 4, "1"));
+        assertEquals("96.5606", convert(8, 7, "1"));
+        assertEquals("1609.3440", convert(8, 1, "1"));
+        assertEquals("3600.0000", convert(8, 2, "1"));
+        assertEquals("1.0000", convert(2, 8, "3600"));
+        assertEquals("3.1966", convert(4, 8, "10000"));
+        assertEquals(".0600", convert(5, 7, "100"));
+        assertEquals("63360.0000", convert(8, 6, "1"));
+        assertEquals("160934.4000", convert(8, 5, "1"));
+        assertEquals(".6214", convert(5, 8, "100000"));
+        assertEquals("4.9374", convert(6, 4, "100"));
+        assertEquals(".1524", convert(6, 7, "100"));
+        assertEquals("1.5783", convert(6, 8, "100000"));
+        assertEquals("656.1680", convert(7, 6, "1"));
+        assertEquals("1666.6667", convert(7, 5, "1"));
+        assertEquals("1.0356", convert(7, 8, "100"));
+        assertEquals("37.2823", convert(7, 2, "1"));
+    }
+
+    @Test
+    public void volumeFactors() {
+        open(R.id.btn_volume_converter);
+        assertEquals("1000.0000", convert(12, 11, "500"));
+        assertEquals("16.0000", convert(9, 12, "1"));
+        assertEquals("1.0000", convert(10, 11, "3"));
+        assertEquals("42.0000", convert(8, 5, "1"));
+        assertEquals("9702.0000", convert(8, 4, "1"));
+        assertEquals("1.0000", convert(5, 8, "42"));
+        assertEquals("1.0000", convert(6, 8, "168"));
+        assertEquals("201.9740", convert(7, 5, "1"));
+        assertEquals("4.8089", convert(7, 8, "1"));
+        assertEquals("1.0000", convert(4, 9, "28.875"));
+        assertEquals("1.0000", convert(4, 7, "46656"));
+        assertEquals(".1781", convert(3, 8, "1"));
+        assertEquals("59.8442", convert(3, 9, "1"));
+        assertEquals("957.5060", convert(3, 12, "1"));
+        assertEquals("1.2378", convert(6, 7, "1000"));
+    }
+
+    @Test
+    public void shoeSizeOffsets() {
+        open(R.id.btn_shoe_size_converter);
+        assertEquals("9.0000", convert(0, 0, "9"));
+        assertEquals("1.5000", convert(4, 2, "42"));
+        assertEquals("2.0000", convert(5, 0, "27"));
     }
 
     @Test

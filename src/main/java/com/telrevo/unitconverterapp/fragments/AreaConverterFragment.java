@@ -166,7 +166,7 @@ public final class AreaConverterFragment extends Fragment {
                     case "Acres" -> 247.105;
                     case "Hectares" -> 100;
                     case "Square Miles (mi²)" -> 0.3861;
-                    case "Square Inches (in²)" -> 15500031;
+                    case "Square Inches (in²)" -> 1550003100;
                     default -> 1;
                 };
                 break;
@@ -187,9 +187,9 @@ public final class AreaConverterFragment extends Fragment {
                     case "Square Meters (m²)" -> 0.836127;
                     case "Square Feet (ft²)" -> 9;
                     case "Square Kilometers (km²)" -> 8.3613e-7;
-                    case "Acres" -> 0.00022957;
-                    case "Hectares" -> 9.2903e-5;
-                    case "Square Miles (mi²)" -> 3.098e-7;
+                    case "Acres" -> 0.000206612;
+                    case "Hectares" -> 8.3613e-5;
+                    case "Square Miles (mi²)" -> 3.2283e-7;
                     case "Square Inches (in²)" -> 1296;
                     default -> 1;
                 };
@@ -214,7 +214,7 @@ public final class AreaConverterFragment extends Fragment {
                     case "Square Yards (yd²)" -> 11959.9;
                     case "Acres" -> 2.47105;
                     case "Square Miles (mi²)" -> 0.003861;
-                    case "Square Inches (in²)" -> 155000310;
+                    case "Square Inches (in²)" -> 15500031;
                     default -> 1;
                 };
                 break;

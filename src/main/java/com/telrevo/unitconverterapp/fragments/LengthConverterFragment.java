@@ -166,7 +166,7 @@ public final class LengthConverterFragment extends Fragment {
                     case "Meters (m)": conversionFactor = 1609.34; break;
                     case "Kilometers (km)": conversionFactor = 1.60934; break;
                     case "Centimeters (cm)": conversionFactor = 160934.0; break;
-                    case "Millimeters (mm)": conversionFactor = 1609000.0; break;
+                    case "Millimeters (mm)": conversionFactor = 1609344.0; break;
                     case "Yards (yd)": conversionFactor = 1760.0; break;
                     case "Feet (ft)": conversionFactor = 5280.0; break;
                     case "Inches (in)": conversionFactor = 63360.0; break;

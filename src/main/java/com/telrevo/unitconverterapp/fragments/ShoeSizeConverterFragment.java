@@ -43,15 +43,15 @@ public final class ShoeSizeConverterFragment extends Fragment {
     public String toUnit;
     /**
      * These strings must match the equals() literals in updateConversionFactor character for
-     * character. A name that matches none of them keeps the 1.0 fallback offset.
+     * character. A name that matches none of them keeps the 0.0 fallback offset.
      */
     public final String[] unitNames = {"US Men", "US Women", "UK Men", "UK Women", "EU", "JP", "IN"};
     public final SpinnerItemSelectedListener spinnerItemSelectedListener;
 
     public ShoeSizeConverterFragment() {
         // This starts at the same value as the fallback in updateConversionFactor, so a conversion
-        // that runs before any spinner selection adds 1.0.
-        this.sizeOffset = 1.0;
+        // that runs before any spinner selection adds nothing.
+        this.sizeOffset = 0.0;
         this.lastResult = "";
         this.lastInput = "";
         // This value is the number of fraction digits whenever a result is formatted.
@@ -130,8 +130,8 @@ public final class ShoeSizeConverterFragment extends Fragment {
         this.fromUnit = spinner.getSelectedItem().toString();
         Spinner spinner2 = this.toUnitSpinner;
         this.toUnit = spinner2.getSelectedItem().toString();
-        // Unit pairs without a listed offset fall back to 1.0
-        this.sizeOffset = 1.0d;
+        // Unit pairs without a listed offset fall back to 0.0
+        this.sizeOffset = 0.0d;
         String str = this.fromUnit;
         // The case labels are the String.hashCode values of the unit names, and each equals()
         // check guards against a hash collision. A new unit needs both a matching hashCode label
@@ -269,37 +269,37 @@ public final class ShoeSizeConverterFragment extends Fragment {
                     switch (str5.hashCode()) {
                         case -1791194836:
                             if (str5.equals("UK Men")) {
-                                this.sizeOffset = 6.5d;
+                                this.sizeOffset = -40.5d;
                                 break;
                             }
                             break;
                         case -1783806668:
                             if (str5.equals("US Men")) {
-                                this.sizeOffset = 7.0d;
+                                this.sizeOffset = -40.0d;
                                 break;
                             }
                             break;
                         case -536721444:
                             if (str5.equals("US Women")) {
-                                this.sizeOffset = 8.0d;
+                                this.sizeOffset = -39.0d;
                                 break;
                             }
                             break;
                         case 2341:
                             if (str5.equals("IN")) {
-                                this.sizeOffset = 7.0d;
+                                this.sizeOffset = -40.0d;
                                 break;
                             }
                             break;
                         case 2374:
                             if (str5.equals("JP")) {
-                                this.sizeOffset = 27.0d;
+                                this.sizeOffset = -15.0d;
                                 break;
                             }
                             break;
                         case 953183700:
                             if (str5.equals("UK Women")) {
-                                this.sizeOffset = 7.0d;
+                                this.sizeOffset = -41.0d;
                                 break;
                             }
                             break;
@@ -355,37 +355,37 @@ public final class ShoeSizeConverterFragment extends Fragment {
                     switch (str7.hashCode()) {
                         case -1791194836:
                             if (str7.equals("UK Men")) {
-                                this.sizeOffset = 7.5d;
+                                this.sizeOffset = -26.0d;
                                 break;
                             }
                             break;
                         case -1783806668:
                             if (str7.equals("US Men")) {
-                                this.sizeOffset = 7.0d;
+                                this.sizeOffset = -25.0d;
                                 break;
                             }
                             break;
                         case -536721444:
                             if (str7.equals("US Women")) {
-                                this.sizeOffset = 7.0d;
+                                this.sizeOffset = -24.5d;
                                 break;
                             }
                             break;
                         case 2224:
                             if (str7.equals("EU")) {
-                                this.sizeOffset = 40.0d;
+                                this.sizeOffset = 15.0d;
                                 break;
                             }
                             break;
                         case 2341:
                             if (str7.equals("IN")) {
-                                this.sizeOffset = 7.0d;
+                                this.sizeOffset = -25.0d;
                                 break;
                             }
                             break;
                         case 953183700:
                             if (str7.equals("UK Women")) {
-                                this.sizeOffset = 8.0d;
+                                this.sizeOffset = -26.5d;
                                 break;
                             }
                             break;
@@ -468,7 +468,7 @@ public final class ShoeSizeConverterFragment extends Fragment {
                     return;
                 }
                 // The offset is added, not multiplied. For example, UK Men to EU with input 8
-                // gives 8 + 40.5 = 48.5, and EU to JP with input 42 gives 42 + 27 = 69. The result
+                // gives 8 + 40.5 = 48.5, and EU to JP with input 42 gives 42 - 15 = 27. The result
                 // is formatted with decimalPlaces fraction digits.
                 String valueOf2 = String.valueOf(new DecimalFormat("#." + StringsKt.repeat("0", this.decimalPlaces)).format(parseDouble + this.sizeOffset));
                 TextView textView3 = this.unitToOutput;

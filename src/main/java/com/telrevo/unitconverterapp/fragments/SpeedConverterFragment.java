@@ -216,7 +216,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 3235337:
                             if (toUnit.equals("in/s")) {
-                                this.factor = 0.01093613888888889;
+                                this.factor = 10.936132983377078;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -232,7 +232,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 3055630:
                             if (toUnit.equals("cm/s")) {
-                                this.factor = 0.027777777777777776;
+                                this.factor = 27.77777777777778;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -276,7 +276,7 @@ public final class SpeedConverterFragment extends Fragment {
                     switch (toUnit.hashCode()) {
                         case 102204139:
                             if (toUnit.equals("knots")) {
-                                this.factor = 0.868975825092546;
+                                this.factor = 3128.3144708423326;
                                 return;
                             }
 
@@ -284,7 +284,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 3235337:
                             if (toUnit.equals("in/s")) {
-                                this.factor = 224193.12892898457;
+                                this.factor = 63360.0;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -292,7 +292,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case -1129476059:
                             if (toUnit.equals("km/min")) {
-                                this.factor = 224193.12892898457;
+                                this.factor = 96.56064;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -300,7 +300,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 3055630:
                             if (toUnit.equals("cm/s")) {
-                                this.factor = 78539.78825673086;
+                                this.factor = 160934.4;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -316,7 +316,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 106321:
                             if (toUnit.equals("m/s")) {
-                                this.factor = 0.4470392589877243;
+                                this.factor = 1609.344;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -324,7 +324,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 1062575511:
                             if (toUnit.equals("miles/h")) {
-                                this.factor = 1.466667057777882;
+                                this.factor = 3600.0;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -391,7 +391,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 1062575522:
                             if (toUnit.equals("miles/s")) {
-                                this.factor = 2.23694e-05;
+                                this.factor = 2.77778e-04;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -535,7 +535,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 1062575522:
                             if (toUnit.equals("miles/s")) {
-                                this.factor = 1.15078e-05;
+                                this.factor = 3.19661e-04;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -672,7 +672,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case -1129476059:
                             if (toUnit.equals("km/min")) {
-                                this.factor = 0.06;
+                                this.factor = 0.0006;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -688,7 +688,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 1062575522:
                             if (toUnit.equals("miles/s")) {
-                                this.factor = 1.27324e-05;
+                                this.factor = 6.21371e-06;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -704,7 +704,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 3293947:
                             if (toUnit.equals("km/h")) {
-                                this.factor = 36.0;
+                                this.factor = 0.036;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -731,7 +731,7 @@ public final class SpeedConverterFragment extends Fragment {
                     switch (toUnit.hashCode()) {
                         case 102204139:
                             if (toUnit.equals("knots")) {
-                                this.factor = 0.0564815;
+                                this.factor = 0.0493737;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -739,7 +739,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case -1129476059:
                             if (toUnit.equals("km/min")) {
-                                this.factor = 0.000254;
+                                this.factor = 0.001524;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -764,7 +764,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 1062575522:
                             if (toUnit.equals("miles/s")) {
-                                this.factor = 4.46044e-06;
+                                this.factor = 1.57828e-05;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -780,7 +780,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 3293947:
                             if (toUnit.equals("km/h")) {
-                                this.factor = 91.43995062242666;
+                                this.factor = 0.09144;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -807,7 +807,7 @@ public final class SpeedConverterFragment extends Fragment {
                     switch (toUnit.hashCode()) {
                         case 102204139:
                             if (toUnit.equals("knots")) {
-                                this.factor = 0.0308667;
+                                this.factor = 32.3974;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -815,7 +815,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 3235337:
                             if (toUnit.equals("in/s")) {
-                                this.factor = 2362.206;
+                                this.factor = 656.168;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -823,7 +823,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 3055630:
                             if (toUnit.equals("cm/s")) {
-                                this.factor = 6000.0;
+                                this.factor = 1666.6666666666667;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -831,7 +831,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 3151730:
                             if (toUnit.equals("ft/s")) {
-                                this.factor = 0.018288;
+                                this.factor = 54.6807;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -839,7 +839,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 1062575522:
                             if (toUnit.equals("miles/s")) {
-                                this.factor = 4.46044e-06;
+                                this.factor = 0.0103562;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -847,7 +847,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 106321:
                             if (toUnit.equals("m/s")) {
-                                this.factor = 0.06;
+                                this.factor = 16.666666666666668;
                             } else {
                                 this.factor = 1.0;
                             }
@@ -864,7 +864,7 @@ public final class SpeedConverterFragment extends Fragment {
                             return;
                         case 1062575511:
                             if (toUnit.equals("miles/h")) {
-                                this.factor = 0.026822;
+                                this.factor = 37.2823;
                             } else {
                                 this.factor = 1.0;
                             }

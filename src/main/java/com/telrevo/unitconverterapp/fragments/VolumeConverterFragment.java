@@ -243,11 +243,11 @@ public final class VolumeConverterFragment extends Fragment {
                     case "Gallons": factor = 7.48052; break;
                     case "Quarts": factor = 29.9221; break;
                     case "Cubic Yards": factor = 0.037037; break;
-                    case "Barrels": factor = 0.151515; break;
-                    case "Pints": factor = 57.75; break;
-                    case "Teaspoons": factor = 5760.0; break;
-                    case "Tablespoons": factor = 1920.0; break;
-                    case "Fluid Ounces": factor = 960.0; break;
+                    case "Barrels": factor = 0.178108; break;
+                    case "Pints": factor = 59.8442; break;
+                    case "Teaspoons": factor = 5745.04; break;
+                    case "Tablespoons": factor = 1915.01; break;
+                    case "Fluid Ounces": factor = 957.506; break;
                 }
                 break;
             case "Cubic Inches":
@@ -257,13 +257,13 @@ public final class VolumeConverterFragment extends Fragment {
                     case "Cubic Meters": factor = 1.63871e-5; break;
                     case "Cubic Feet": factor = 0.000578704; break;
                     case "Gallons": factor = 0.004329; break;
-                    case "Quarts": factor = 0.0169; break;
-                    case "Cubic Yards": factor = 2.4249e-5; break;
-                    case "Barrels": factor = 1.748e-5; break;
-                    case "Pints": factor = 0.008624; break;
-                    case "Teaspoons": factor = 1.45867; break;
-                    case "Tablespoons": factor = 0.48622; break;
-                    case "Fluid Ounces": factor = 0.2431; break;
+                    case "Quarts": factor = 0.017316; break;
+                    case "Cubic Yards": factor = 2.14335e-5; break;
+                    case "Barrels": factor = 0.000103072; break;
+                    case "Pints": factor = 0.034632; break;
+                    case "Teaspoons": factor = 3.32468; break;
+                    case "Tablespoons": factor = 1.10823; break;
+                    case "Fluid Ounces": factor = 0.554113; break;
                 }
                 break;
             case "Gallons":
@@ -274,8 +274,8 @@ public final class VolumeConverterFragment extends Fragment {
                     case "Cubic Feet": factor = 0.134; break;
                     case "Cubic Inches": factor = 231.0; break;
                     case "Quarts": factor = 4.0; break;
-                    case "Cubic Yards": factor = 0.00512098; break;
-                    case "Barrels": factor = 0.031746; break;
+                    case "Cubic Yards": factor = 0.00495113; break;
+                    case "Barrels": factor = 0.0238095; break;
                     case "Pints": factor = 8.0; break;
                     case "Teaspoons": factor = 768.0; break;
                     case "Tablespoons": factor = 256.0; break;
@@ -290,8 +290,8 @@ public final class VolumeConverterFragment extends Fragment {
                     case "Cubic Feet": factor = 0.0334201; break;
                     case "Cubic Inches": factor = 57.75; break;
                     case "Gallons": factor = 0.25; break;
-                    case "Cubic Yards": factor = 0.000641; break;
-                    case "Barrels": factor = 0.003874; break;
+                    case "Cubic Yards": factor = 0.00123778; break;
+                    case "Barrels": factor = 0.00595238; break;
                     case "Pints": factor = 2.0; break;
                     case "Teaspoons": factor = 192.0; break;
                     case "Tablespoons": factor = 64.0; break;
@@ -306,13 +306,13 @@ public final class VolumeConverterFragment extends Fragment {
                     // Exact value: 3 × 3 × 3 = 27.
                     case "Cubic Feet": factor = 27.0; break;
                     case "Cubic Inches": factor = 46656.0; break;
-                    case "Gallons": factor = 264.172; break;
-                    case "Quarts": factor = 1056.69; break;
-                    case "Barrels": factor = 202.884; break;
-                    case "Pints": factor = 2113.38; break;
-                    case "Teaspoons": factor = 202884.0; break;
-                    case "Tablespoons": factor = 67628.1; break;
-                    case "Fluid Ounces": factor = 33814.0; break;
+                    case "Gallons": factor = 201.974; break;
+                    case "Quarts": factor = 807.896; break;
+                    case "Barrels": factor = 4.80891; break;
+                    case "Pints": factor = 1615.79; break;
+                    case "Teaspoons": factor = 155116.0; break;
+                    case "Tablespoons": factor = 51705.4; break;
+                    case "Fluid Ounces": factor = 25852.7; break;
                 }
                 break;
             case "Barrels":
@@ -321,14 +321,78 @@ public final class VolumeConverterFragment extends Fragment {
                     case "Milliliters": factor = 158987.0; break;
                     case "Cubic Meters": factor = 0.158987; break;
                     case "Cubic Feet": factor = 5.614; break;
-                    case "Cubic Inches": factor = 231.0; break;
-                    case "Gallons": factor = 31.746; break;
-                    case "Quarts": factor = 126.984; break;
-                    case "Cubic Yards": factor = 0.037037; break;
-                    case "Pints": factor = 100.0; break;
-                    case "Teaspoons": factor = 9600.0; break;
-                    case "Tablespoons": factor = 3200.0; break;
-                    case "Fluid Ounces": factor = 1600.0; break;
+                    case "Cubic Inches": factor = 9702.0; break;
+                    case "Gallons": factor = 42.0; break;
+                    case "Quarts": factor = 168.0; break;
+                    case "Cubic Yards": factor = 0.207948; break;
+                    case "Pints": factor = 336.0; break;
+                    case "Teaspoons": factor = 32256.0; break;
+                    case "Tablespoons": factor = 10752.0; break;
+                    case "Fluid Ounces": factor = 5376.0; break;
+                }
+                break;
+            case "Pints":
+                switch (toUnitName) {
+                    case "Liters": factor = 0.473176; break;
+                    case "Milliliters": factor = 473.176; break;
+                    case "Cubic Meters": factor = 0.000473176; break;
+                    case "Cubic Feet": factor = 0.0167101; break;
+                    case "Cubic Inches": factor = 28.875; break;
+                    case "Gallons": factor = 0.125; break;
+                    case "Quarts": factor = 0.5; break;
+                    case "Cubic Yards": factor = 0.000618891; break;
+                    case "Barrels": factor = 0.00297619; break;
+                    case "Teaspoons": factor = 96.0; break;
+                    case "Tablespoons": factor = 32.0; break;
+                    case "Fluid Ounces": factor = 16.0; break;
+                }
+                break;
+            case "Teaspoons":
+                switch (toUnitName) {
+                    case "Liters": factor = 0.00492892; break;
+                    case "Milliliters": factor = 4.92892; break;
+                    case "Cubic Meters": factor = 4.92892e-6; break;
+                    case "Cubic Feet": factor = 0.000174063; break;
+                    case "Cubic Inches": factor = 0.300781; break;
+                    case "Gallons": factor = 0.00130208; break;
+                    case "Quarts": factor = 0.00520833; break;
+                    case "Cubic Yards": factor = 6.44679e-6; break;
+                    case "Barrels": factor = 3.1002e-5; break;
+                    case "Pints": factor = 0.0104167; break;
+                    case "Tablespoons": factor = 0.333333; break;
+                    case "Fluid Ounces": factor = 0.166667; break;
+                }
+                break;
+            case "Tablespoons":
+                switch (toUnitName) {
+                    case "Liters": factor = 0.0147868; break;
+                    case "Milliliters": factor = 14.7868; break;
+                    case "Cubic Meters": factor = 1.47868e-5; break;
+                    case "Cubic Feet": factor = 0.00052219; break;
+                    case "Cubic Inches": factor = 0.902344; break;
+                    case "Gallons": factor = 0.00390625; break;
+                    case "Quarts": factor = 0.015625; break;
+                    case "Cubic Yards": factor = 1.93404e-5; break;
+                    case "Barrels": factor = 9.3006e-5; break;
+                    case "Pints": factor = 0.03125; break;
+                    case "Teaspoons": factor = 3.0; break;
+                    case "Fluid Ounces": factor = 0.5; break;
+                }
+                break;
+            case "Fluid Ounces":
+                switch (toUnitName) {
+                    case "Liters": factor = 0.0295735; break;
+                    case "Milliliters": factor = 29.5735; break;
+                    case "Cubic Meters": factor = 2.95735e-5; break;
+                    case "Cubic Feet": factor = 0.00104438; break;
+                    case "Cubic Inches": factor = 1.80469; break;
+                    case "Gallons": factor = 0.0078125; break;
+                    case "Quarts": factor = 0.03125; break;
+                    case "Cubic Yards": factor = 3.86807e-5; break;
+                    case "Barrels": factor = 0.000186012; break;
+                    case "Pints": factor = 0.0625; break;
+                    case "Teaspoons": factor = 6.0; break;
+                    case "Tablespoons": factor = 2.0; break;
                 }
                 break;
         }

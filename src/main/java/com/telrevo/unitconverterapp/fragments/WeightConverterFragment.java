@@ -196,7 +196,7 @@ public final class WeightConverterFragment extends Fragment {
                             break;
                         case 2612640:
                             if (unit.equals("Tons"))
-                                factor = 3.125E-5;
+                                factor = 2.83495E-5;
                             break;
                         case 80218181:
                             if (unit.equals("Stone"))
@@ -227,7 +227,7 @@ public final class WeightConverterFragment extends Fragment {
                             break;
                         case 2612640:
                             if (unit.equals("Tons"))
-                                factor = 5.0E-4;
+                                factor = 4.53592E-4;
                             break;
                         case 80218181:
                             if (unit.equals("Stone"))
@@ -266,11 +266,15 @@ public final class WeightConverterFragment extends Fragment {
                             break;
                         case 80218181:
                             if (unit.equals("Stone"))
-                                factor = 1.5747;
+                                factor = 15.7473;
                             break;
                         case -1921837015:
                             if (unit.equals("Ounces"))
                                 factor = 3527.4;
+                            break;
+                        case 2612640:
+                            if (unit.equals("Tons"))
+                                factor = 0.1;
                             break;
                     }
                 }
@@ -305,7 +309,7 @@ public final class WeightConverterFragment extends Fragment {
                             break;
                         case -991334755:
                             if (unit.equals("Quintals"))
-                                factor = 100.0;
+                                factor = 10.0;
                             break;
                     }
                 }
@@ -359,7 +363,7 @@ public final class WeightConverterFragment extends Fragment {
                             break;
                         case 659953007:
                             if (unit.equals("Milligrams"))
-                                factor = 635029.0;
+                                factor = 6350290.0;
                             break;
                         case 69062876:
                             if (unit.equals("Grams"))
@@ -371,7 +375,11 @@ public final class WeightConverterFragment extends Fragment {
                             break;
                         case -991334755:
                             if (unit.equals("Quintals"))
-                                factor = 0.071429;
+                                factor = 0.0635029;
+                            break;
+                        case 2612640:
+                            if (unit.equals("Tons"))
+                                factor = 0.00635029;
                             break;
                     }
                 }
@@ -441,7 +449,7 @@ public final class WeightConverterFragment extends Fragment {
                             break;
                         case -991334755:
                             if (unit.equals("Quintals"))
-                                factor = 1.0E-5;
+                                factor = 1.0E-8;
                             break;
                     }
                 }
