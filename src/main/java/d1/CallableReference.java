@@ -24,18 +24,18 @@ public abstract class CallableReference implements KCallable, Serializable {
    }
 
    /**
-    * Returns null when there is no owner. Top-level owners are wrapped in g, and others go through
-    * Reflection.a.
+    * Returns null when there is no owner. Top-level owners are wrapped in PackageReference, and
+    * others go through Reflection.getOrCreateKotlinClass.
     */
-   public final b_2 a() {
-      b_2 container;
+   public final ClassBasedDeclarationContainer getOwner() {
+      ClassBasedDeclarationContainer container;
       if (this.owner == null) {
          container = null;
       } else if (this.isTopLevel) {
          Reflection.factory.getClass();
-         container = (new g(owner));
+         container = new PackageReference(owner);
       } else {
-         container = Reflection.a(owner);
+         container = Reflection.getOrCreateKotlinClass(owner);
       }
 
       return container;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class Lambda<R> implements d_2<R>, Serializable {
+public abstract class Lambda<R> implements FunctionBase<R>, Serializable {
    public final int arity;
 
    public Lambda(int arity) {
@@ -12,7 +12,7 @@ public abstract class Lambda<R> implements d_2<R>, Serializable {
    }
 
    @Override
-   public final int f() {
+   public final int getArity() {
       return this.arity;
    }
 

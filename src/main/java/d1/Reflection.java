@@ -1,24 +1,26 @@
 package d1;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class Reflection {
-   public static final l_2 factory;
+   public static final ReflectionFactory factory;
 
    static {
-      l_2 factory2 = null;
+      ReflectionFactory factory2 = null;
       try {
          // Full reflection is used only if this class loads and instantiates. Any of the caught
-         // failures falls back to a plain l_2.
-         factory2 = (l_2) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+         // failures falls back to a plain ReflectionFactory.
+         factory2 = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
       } catch (ClassCastException ignored) {
       } catch (ClassNotFoundException ignored) {
       } catch (InstantiationException ignored) {
       } catch (IllegalAccessException ignored) {
       }
-      factory = factory2 != null ? factory2 : new l_2();
+      factory = factory2 != null ? factory2 : new ReflectionFactory();
    }
 
-   public static c a(Class jClass) {
+   public static ClassReference getOrCreateKotlinClass(Class jClass) {
       factory.getClass();
-      return (new c(jClass));
+      return new ClassReference(jClass);
    }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Map;
 
 public abstract class TypeIntrinsics {
-    public static boolean b(int arity, Object obj) {
+    public static boolean isFunctionOfArity(int arity, Object obj) {
         boolean result;
-        // Arity comes from d_2 when available, otherwise from the Function0/1/2 types as 0, 1 or 2.
+        // Arity comes from FunctionBase when available, otherwise from the Function0/1/2 types as 0, 1 or 2.
         // Unknown types give -1 and so never match.
-        if (obj instanceof Function && (obj instanceof d_2 ? ((d_2)obj).f() : (obj instanceof Function0 ? 0 : (obj instanceof Function1 ? 1 : (obj instanceof Function2 ? 2 : -1)))) == arity) {
+        if (obj instanceof Function && (obj instanceof FunctionBase ? ((FunctionBase) obj).getArity() : (obj instanceof Function0 ? 0 : (obj instanceof Function1 ? 1 : (obj instanceof Function2 ? 2 : -1)))) == arity) {
             result = true;
         } else {
             result = false;
@@ -32,7 +32,7 @@ public abstract class TypeIntrinsics {
             try {
                 return (Map) obj;
             } catch (ClassCastException e) {
-                e_2.f(e, TypeIntrinsics.class.getName());
+                Intrinsics.sanitizeStackTrace(e, TypeIntrinsics.class.getName());
                 throw e;
             }
         }
@@ -42,7 +42,7 @@ public abstract class TypeIntrinsics {
         // A null obj is reported as "null" instead of causing a NullPointerException.
         String actualClassName = obj == null ? "null" : obj.getClass().getName();
         ClassCastException classCastException = new ClassCastException(actualClassName + " cannot be cast to " + str);
-        e_2.f(classCastException, TypeIntrinsics.class.getName());
+        Intrinsics.sanitizeStackTrace(classCastException, TypeIntrinsics.class.getName());
         throw classCastException;
     }
 }

@@ -56,11 +56,11 @@ public class KotlinRuntimeHelpersTest {
     @Test
     public void functionArityIsTold() {
         Function1<String, String> plain = text -> text;
-        assertTrue(TypeIntrinsics.b(1, new Length()));
-        assertFalse(TypeIntrinsics.b(2, new Length()));
-        assertTrue(TypeIntrinsics.b(1, plain));
-        assertFalse(TypeIntrinsics.b(0, plain));
-        assertFalse(TypeIntrinsics.b(1, "not a function"));
+        assertTrue(TypeIntrinsics.isFunctionOfArity(1, new Length()));
+        assertFalse(TypeIntrinsics.isFunctionOfArity(2, new Length()));
+        assertTrue(TypeIntrinsics.isFunctionOfArity(1, plain));
+        assertFalse(TypeIntrinsics.isFunctionOfArity(0, plain));
+        assertFalse(TypeIntrinsics.isFunctionOfArity(1, "not a function"));
     }
 
     @Test
@@ -78,12 +78,12 @@ public class KotlinRuntimeHelpersTest {
 
     @Test
     public void containersHoldTheOwnerClass() {
-        assertSame(String.class, Reflection.a(String.class).a());
-        b_2 topLevel = new Reference(String.class, true).a();
-        assertEquals(new g(String.class), topLevel);
+        assertSame(String.class, Reflection.getOrCreateKotlinClass(String.class).getJClass());
+        ClassBasedDeclarationContainer topLevel = new Reference(String.class, true).getOwner();
+        assertEquals(new PackageReference(String.class), topLevel);
         assertEquals("class java.lang.String (Kotlin reflection is not available)", topLevel.toString());
-        assertSame(String.class, new Reference(String.class, false).a().a());
-        assertNull(new Reference(null, false).a());
+        assertSame(String.class, new Reference(String.class, false).getOwner().getJClass());
+        assertNull(new Reference(null, false).getOwner());
     }
 
     @Test

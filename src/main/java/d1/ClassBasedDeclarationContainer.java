@@ -3,6 +3,6 @@ package d1;
 /**
  * A container of declarations, known by its Java class.
  */
-public interface b_2 {
-    Class a();
+public interface ClassBasedDeclarationContainer {
+    Class getJClass();
 }

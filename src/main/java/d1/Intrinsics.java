@@ -2,12 +2,12 @@ package d1;
 
 import java.util.Arrays;
 
-public abstract class e_2 {
+public abstract class Intrinsics {
     /**
      * Drops from the stack trace every frame up to and including the last one in the named class,
      * so the trace starts at that class's caller.
      */
-    public static void f(Throwable throwable, String className) {
+    public static void sanitizeStackTrace(Throwable throwable, String className) {
         StackTraceElement[] stackTrace = throwable.getStackTrace();
         int last = -1;
         for (int i = 0; i < stackTrace.length; i++) {

@@ -2,27 +2,27 @@ package d1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class g implements b_2 {
+public final class PackageReference implements ClassBasedDeclarationContainer {
     public final Class jClass;
 
-    public g(Class jClass) {
+    public PackageReference(Class jClass) {
         Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.jClass = jClass;
     }
 
     @Override
-    public final Class a() {
+    public final Class getJClass() {
         return this.jClass;
     }
 
     /**
-     * equals and hashCode both depend only on jClass, which keeps them consistent when g is used
+     * equals and hashCode both depend only on jClass, which keeps them consistent when a PackageReference is used
      * as a key.
      */
     @Override
     public final boolean equals(Object other) {
         boolean result;
-        if (other instanceof g && Intrinsics.areEqual(this.jClass, ((g)other).jClass)) {
+        if (other instanceof PackageReference && Intrinsics.areEqual(this.jClass, ((PackageReference) other).jClass)) {
             result = true;
         } else {
             result = false;
