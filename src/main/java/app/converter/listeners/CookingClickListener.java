@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import com.telrevo.unitconverterapp.R;
 import com.telrevo.unitconverterapp.fragments.CookingMeasurementConverterFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -79,10 +80,10 @@ public final class CookingClickListener implements View.OnClickListener {
                 String packageName = fragment.requireContext().getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
 
-                String shareHeader = fragment.getString(2131820575);
+                String shareHeader = fragment.getString(R.string.share_subject);
                 Intrinsics.checkNotNullExpressionValue(shareHeader, "getString(...)");
 
-                String shareFooter = fragment.getString(2131820725);
+                String shareFooter = fragment.getString(R.string.share_chooser_title);
                 Intrinsics.checkNotNullExpressionValue(shareFooter, "getString(...)");
 
                 AppUtils.shareConversion(context, input, result, from, to, packageName, shareHeader, shareFooter);

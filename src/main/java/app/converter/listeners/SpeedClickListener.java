@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
+import com.telrevo.unitconverterapp.R;
 import com.telrevo.unitconverterapp.fragments.SpeedConverterFragment;
 
 import utils.AppUtils;
@@ -57,8 +58,8 @@ public final class SpeedClickListener implements View.OnClickListener {
                 String fromUnit = fragment1.fromUnit;
                 String toUnit = fragment1.toUnit;
                 String packageName = fragment1.requireContext().getPackageName();
-                String subject = fragment1.getString(2131820575);
-                String title = fragment1.getString(2131820725);
+                String subject = fragment1.getString(R.string.share_subject);
+                String title = fragment1.getString(R.string.share_chooser_title);
                 AppUtils.shareConversion(context, inputText, resultText, fromUnit, toUnit, packageName, subject, title);
                 return;
 

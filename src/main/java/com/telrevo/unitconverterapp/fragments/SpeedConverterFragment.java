@@ -924,8 +924,8 @@ public final class SpeedConverterFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(child, "findViewById(...)");
         this.precisionSeekBar = (SeekBar) child;
         // One adapter feeds both spinners, so a given position names the same unit in each.
-        ArrayAdapter adapter = new ArrayAdapter(this.requireContext(), 17367048, (Object[]) this.unitNames);
-        adapter.setDropDownViewResource(17367049);
+        ArrayAdapter adapter = new ArrayAdapter(this.requireContext(), android.R.layout.simple_spinner_item, this.unitNames);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         Spinner spinner = this.fromSpinner;
         if (spinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spFromUnit");

@@ -191,8 +191,8 @@ public final class TemperatureConverterFragment extends Fragment {
         this.precisionSeekBar = (SeekBar) child;
 
         // One adapter feeds both spinners, so a given position names the same scale in each.
-        ArrayAdapter adapter = new ArrayAdapter(this.requireContext(), 17367048, (Object[]) this.unitNames);
-        adapter.setDropDownViewResource(17367049);
+        ArrayAdapter adapter = new ArrayAdapter(this.requireContext(), android.R.layout.simple_spinner_item, this.unitNames);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.fromSpinner.setAdapter(adapter);
         this.toSpinner.setAdapter(adapter);
 

@@ -95,7 +95,7 @@ public final class TimeConverterFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
                         throw null;
                     }
-                    toField.setText(SpannableStringBuilder.valueOf(getString(2131820603)));
+                    toField.setText(SpannableStringBuilder.valueOf(getString(R.string.negative_input_message)));
                     return;
                 }
                 // For example, 90 minutes to hours is 90 × 0.016666… = 1.5.

@@ -107,7 +107,7 @@ public final class WeightConverterFragment extends Fragment {
                 if (wv < 0.0) {
                     EditText output = this.outputTo;
                     if (output == null) Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");
-                    output.setText(SpannableStringBuilder.valueOf(getString(2131820603)));
+                    output.setText(SpannableStringBuilder.valueOf(getString(R.string.negative_input_message)));
                     return;
                 }
 
@@ -471,7 +471,7 @@ public final class WeightConverterFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Every id looked up below has to exist in this layout, or findViewById returns null and
         // the cast fields stay null.
-        View rootView = inflater.inflate(2131427373, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_weight_converter, container, false);
         // Initialize UI components
         View unitFromSpinner = rootView.findViewById(R.id.spUnitFrom);
         Intrinsics.checkNotNullExpressionValue(unitFromSpinner, "findViewById(...)");
