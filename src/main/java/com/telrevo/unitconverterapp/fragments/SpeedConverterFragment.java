@@ -119,7 +119,7 @@ public final class SpeedConverterFragment extends Fragment {
                 }
 
                 // Negative speeds are rejected.
-                if (inputValue < (double) 0) {
+                if (inputValue < 0) {
                     editText = this.toEditText;
                     if (editText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("etUnitTo");

@@ -70,8 +70,8 @@ public final class TemperatureConverterFragment extends Fragment {
      */
     public final void convert() {
         // Spinner entries look like "Celsius (°C)"; only the first word is the unit name.
-        this.fromUnit = (String) StringsKt.split(this.fromSpinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
-        this.toUnit = (String) StringsKt.split(this.toSpinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
+        this.fromUnit = StringsKt.split(this.fromSpinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
+        this.toUnit = StringsKt.split(this.toSpinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
 
         String inputStr = this.fromEditText.getText().toString();
         // Empty input blanks the output and leaves the stored texts unchanged.
@@ -87,7 +87,7 @@ public final class TemperatureConverterFragment extends Fragment {
 
             // Only Kelvin input is range-checked. Celsius and Fahrenheit values of any size go
             // straight to the formulas.
-            if (Intrinsics.areEqual(this.fromUnit, "Kelvin") && inputValue < (double) 0) {
+            if (Intrinsics.areEqual(this.fromUnit, "Kelvin") && inputValue < 0) {
                 this.toEditText.setText(SpannableStringBuilder.valueOf("Invalid: Kelvin cannot be less than 0."));
                 return;
             }
@@ -105,7 +105,7 @@ public final class TemperatureConverterFragment extends Fragment {
                             resultValue = inputValue - 273.15;
                             // The input goes through Celsius first. Example: 300 K gives 26.85 °C,
                             // then 9*26.85/5+32 = 80.33 °F.
-                            resultValue = 9 * resultValue / 5 + (double) 32;
+                            resultValue = 9 * resultValue / 5 + 32;
                         }
                     }
                     break;
@@ -113,7 +113,7 @@ public final class TemperatureConverterFragment extends Fragment {
                     if (fromUnit.equals("Celsius")) {
                         if (Intrinsics.areEqual(this.toUnit, "Fahrenheit")) {
                             // Example: 100 °C gives 9*100/5+32 = 212 °F.
-                            resultValue = 9 * inputValue / 5 + (double) 32;
+                            resultValue = 9 * inputValue / 5 + 32;
                         } else if (Intrinsics.areEqual(this.toUnit, "Kelvin")) {
                             // Example: -40 °C gives 233.15 K.
                             resultValue = 273.15 + inputValue;
@@ -124,9 +124,9 @@ public final class TemperatureConverterFragment extends Fragment {
                     if (fromUnit.equals("Fahrenheit")) {
                         if (Intrinsics.areEqual(this.toUnit, "Celsius")) {
                             // Example: 212 °F gives 5*180/9 = 100 °C.
-                            resultValue = 5 * (inputValue - (double) 32) / 9;
+                            resultValue = 5 * (inputValue - 32) / 9;
                         } else if (Intrinsics.areEqual(this.toUnit, "Kelvin")) {
-                            resultValue = 5 * (inputValue - (double) 32) / 9;
+                            resultValue = 5 * (inputValue - 32) / 9;
                             // The input goes through Celsius first. Example: 32 °F gives 0 °C,
                             // then 273.15 K.
                             resultValue += 273.15;

@@ -136,13 +136,13 @@ public final class TimeConverterFragment extends Fragment {
         }
         // Keeps only the label's first word, so "Minutes (min)" becomes "Minutes" to match the
         // case keys below.
-        selectedFromUnit = (String) StringsKt.split(fromSpinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
+        selectedFromUnit = StringsKt.split(fromSpinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
         Spinner toSpinner = toUnitSpinner;
         if (toSpinner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
             throw null;
         }
-        selectedToUnit = (String) StringsKt.split(toSpinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
+        selectedToUnit = StringsKt.split(toSpinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
         double factor;
         // Each inner default covers the same unit on both sides, and the outer default covers an
         // unmatched label. Both give 1.0, which leaves the value unchanged.

@@ -161,11 +161,11 @@ public final class WeightConverterFragment extends Fragment {
 
         // The stored name has to equal a switch key, which is the first word of a label, such as
         // "Pounds" from "Pounds (lb)". Any other value falls back to 1.0.
-        this.fromUnit = (String) StringsKt.split(spinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
+        this.fromUnit = StringsKt.split(spinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
         spinner = this.spToUnit;
         if (this.spToUnit == null) Intrinsics.throwUninitializedPropertyAccessException("spToUnit");
 
-        this.toUnit = (String) StringsKt.split(spinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
+        this.toUnit = StringsKt.split(spinner.getSelectedItem().toString(), new String[]{" "}, false, 0).get(0);
         String unit = this.fromUnit;
         // Pairs not listed below, same-unit pairs included, convert 1:1
         double factor = 1.0;
