@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -65,71 +64,42 @@ public final class ShoeSizeConverterFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup parentView, Bundle savedInstanceState) {
         // With attachToRoot false, parentView only supplies layout parameters. The returned view
         // is not added to parentView.
-        View view_to_inflate = inflater.inflate(R.layout.fragment_shoe_size_conversions, parentView, false);
-        View findViewById = view_to_inflate.findViewById(R.id.unitFromSpinner);
-        this.fromUnitSpinner = (Spinner) findViewById;
-        View findViewById2 = view_to_inflate.findViewById(R.id.unitToSpinner);
-        this.toUnitSpinner = (Spinner) findViewById2;
-        View findViewById3 = view_to_inflate.findViewById(R.id.unitFromInput);
-        this.unitFromInput = (EditText) findViewById3;
-        View findViewById4 = view_to_inflate.findViewById(R.id.unitToOutput);
-        this.unitToOutput = (EditText) findViewById4;
-        View findViewById5 = view_to_inflate.findViewById(R.id.swapButton);
-        this.swapButton = (Button) findViewById5;
-        View findViewById6 = view_to_inflate.findViewById(R.id.clearButton);
-        this.clearButton = (Button) findViewById6;
-        View findViewById7 = view_to_inflate.findViewById(R.id.sendButton);
-        this.sendButton = (Button) findViewById7;
-        View findViewById8 = view_to_inflate.findViewById(R.id.seekBarDecimalPrecision);
-        this.decimalPrecisionSeekBar = (SeekBar) findViewById8;
+        View view = inflater.inflate(R.layout.fragment_shoe_size_conversions, parentView, false);
+        this.fromUnitSpinner = view.findViewById(R.id.unitFromSpinner);
+        this.toUnitSpinner = view.findViewById(R.id.unitToSpinner);
+        this.unitFromInput = view.findViewById(R.id.unitFromInput);
+        this.unitToOutput = view.findViewById(R.id.unitToOutput);
+        this.swapButton = view.findViewById(R.id.swapButton);
+        this.clearButton = view.findViewById(R.id.clearButton);
+        this.sendButton = view.findViewById(R.id.sendButton);
+        this.decimalPrecisionSeekBar = view.findViewById(R.id.seekBarDecimalPrecision);
         // One adapter backs both spinners, so both list unitNames in the same order and with the
         // same positions.
         ArrayAdapter arrayAdapter = new ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, this.unitNames);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Spinner spinner = this.fromUnitSpinner;
-
-        spinner.setAdapter(arrayAdapter);
-        Spinner spinner2 = this.toUnitSpinner;
-
-        spinner2.setAdapter(arrayAdapter);
-
-        Spinner spinner3 = this.fromUnitSpinner;
-
+        this.fromUnitSpinner.setAdapter(arrayAdapter);
+        this.toUnitSpinner.setAdapter(arrayAdapter);
         // A single listener instance is shared by both spinners, so a change on either side goes
         // through the same handler.
-        spinner3.setOnItemSelectedListener(spinnerItemSelectedListener);
-        Spinner spinner4 = this.toUnitSpinner;
-
-        spinner4.setOnItemSelectedListener(spinnerItemSelectedListener);
-        EditText editText = this.unitFromInput;
-
+        this.fromUnitSpinner.setOnItemSelectedListener(spinnerItemSelectedListener);
+        this.toUnitSpinner.setOnItemSelectedListener(spinnerItemSelectedListener);
         // Only the input field is watched. Text written into unitToOutput by convert() does not
         // trigger another conversion.
-        editText.addTextChangedListener(new ConverterTextWatcher(3, this));
-        Button button = this.clearButton;
-
+        this.unitFromInput.addTextChangedListener(new ConverterTextWatcher(3, this));
         // All three buttons use ShoeSizeClickListener and differ only in the second constructor
         // argument, which must stay distinct per button.
-        button.setOnClickListener(new ShoeSizeClickListener(this, 0));
-        Button button2 = this.sendButton;
-
-        button2.setOnClickListener(new ShoeSizeClickListener(this, 1));
-        Button button3 = this.swapButton;
-
-        button3.setOnClickListener(new ShoeSizeClickListener(this, 2));
-        SeekBar seekBar = this.decimalPrecisionSeekBar;
-
-        seekBar.setOnSeekBarChangeListener(new ConverterSeekBarListener(3, this));
-        return view_to_inflate;
+        this.clearButton.setOnClickListener(new ShoeSizeClickListener(this, 0));
+        this.sendButton.setOnClickListener(new ShoeSizeClickListener(this, 1));
+        this.swapButton.setOnClickListener(new ShoeSizeClickListener(this, 2));
+        this.decimalPrecisionSeekBar.setOnSeekBarChangeListener(new ConverterSeekBarListener(3, this));
+        return view;
     }
 
     public final void updateConversionFactor() {
-        Spinner spinner = this.fromUnitSpinner;
         // getSelectedItem() is called on fields assigned in onCreateView(). Calling this method
         // before that has run throws a NullPointerException.
-        this.fromUnit = spinner.getSelectedItem().toString();
-        Spinner spinner2 = this.toUnitSpinner;
-        this.toUnit = spinner2.getSelectedItem().toString();
+        this.fromUnit = this.fromUnitSpinner.getSelectedItem().toString();
+        this.toUnit = this.toUnitSpinner.getSelectedItem().toString();
         // Unit pairs without a listed offset fall back to 0.0
         this.sizeOffset = 0.0d;
         String str = this.fromUnit;
@@ -443,41 +413,35 @@ public final class ShoeSizeConverterFragment extends Fragment {
         // unparsable or negative input therefore leaves them empty.
         this.lastResult = "";
         this.lastInput = "";
-        EditText editText = this.unitFromInput;
-        String valueOf = editText.getText().toString();
+        String input = this.unitFromInput.getText().toString();
         // An empty field skips parsing and goes straight to clearing the output.
-        if (valueOf.length() > 0) {
-            double parseDouble;
+        if (input.length() > 0) {
+            double value;
             try {
                 // Double.parseDouble ignores leading and trailing whitespace and accepts exponent
                 // forms such as "1e1". The text is not validated any further before parsing.
-                parseDouble = Double.parseDouble(valueOf);
+                value = Double.parseDouble(input);
             } catch (NumberFormatException unused) {
-                TextView textView5 = this.unitToOutput;
-
-                textView5.setText(SpannableStringBuilder.valueOf("Invalid Input"));
+                this.unitToOutput.setText(SpannableStringBuilder.valueOf("Invalid Input"));
                 return;
             }
             try {
                 // The check runs on the parsed input before the offset is added. A negative input
                 // is rejected even when input plus offset would be non-negative, while "-0" parses
                 // to -0.0 and passes.
-                if (parseDouble < 0.0d) {
-                    TextView textView2 = this.unitToOutput;
-                    textView2.setText(SpannableStringBuilder.valueOf(getString(R.string.error_negative_input)));
+                if (value < 0.0d) {
+                    this.unitToOutput.setText(SpannableStringBuilder.valueOf(getString(R.string.error_negative_input)));
                     return;
                 }
                 // The offset is added, not multiplied. For example, UK Men to EU with input 8
                 // gives 8 + 40.5 = 48.5, and EU to JP with input 42 gives 42 - 15 = 27. The result
                 // is formatted with decimalPlaces fraction digits.
-                String valueOf2 = String.valueOf(new DecimalFormat("#." + StringsKt.repeat("0", this.decimalPlaces)).format(parseDouble + this.sizeOffset));
-                TextView textView3 = this.unitToOutput;
-
-                textView3.setText(SpannableStringBuilder.valueOf(valueOf2));
+                String result = new DecimalFormat("#." + StringsKt.repeat("0", this.decimalPlaces)).format(value + this.sizeOffset);
+                this.unitToOutput.setText(SpannableStringBuilder.valueOf(result));
                 // lastResult holds the formatted string shown to the user, not the raw double.
                 // lastInput keeps the input text exactly as typed.
-                this.lastResult = valueOf2;
-                this.lastInput = valueOf;
+                this.lastResult = result;
+                this.lastInput = input;
                 return;
             } catch (NumberFormatException unused) {
                 // A failure after parsing only clears the output below
@@ -485,8 +449,6 @@ public final class ShoeSizeConverterFragment extends Fragment {
         }
         // This is reached only when the input is empty. Every other path returns early or falls
         // through from the catch below.
-        TextView textView4 = this.unitToOutput;
-
-        textView4.setText(SpannableStringBuilder.valueOf(""));
+        this.unitToOutput.setText(SpannableStringBuilder.valueOf(""));
     }
 }
