@@ -71,42 +71,42 @@ public final class ConverterSeekBarListener implements SeekBar.OnSeekBarChangeLi
                 fragment.convertValue();
             }
             case 2 -> {
-                LengthConverterFragment fragment2 = (LengthConverterFragment) this.fragment;
-                fragment2.decimalPlaces = progress;
-                fragment2.convert();
+                LengthConverterFragment fragment = (LengthConverterFragment) this.fragment;
+                fragment.decimalPlaces = progress;
+                fragment.convert();
             }
             case 3 -> {
-                ShoeSizeConverterFragment fragment3 = (ShoeSizeConverterFragment) this.fragment;
-                fragment3.decimalPlaces = progress;
+                ShoeSizeConverterFragment fragment = (ShoeSizeConverterFragment) this.fragment;
+                fragment.decimalPlaces = progress;
 
-                fragment3.convert();
+                fragment.convert();
             }
             case 4 -> {
                 // Speed, temperature and cooking keep the count in precision, and volume and weight
                 // in decimalPrecision. The other screens use decimalPlaces.
-                SpeedConverterFragment fragment4 = (SpeedConverterFragment) this.fragment;
-                fragment4.precision = progress;
-                fragment4.convert();
+                SpeedConverterFragment fragment = (SpeedConverterFragment) this.fragment;
+                fragment.precision = progress;
+                fragment.convert();
             }
             case 5 -> {
-                TemperatureConverterFragment fragment5 = (TemperatureConverterFragment) this.fragment;
-                fragment5.precision = progress;
-                fragment5.convert();
+                TemperatureConverterFragment fragment = (TemperatureConverterFragment) this.fragment;
+                fragment.precision = progress;
+                fragment.convert();
             }
             case 6 -> {
-                TimeConverterFragment fragment6 = (TimeConverterFragment) this.fragment;
-                fragment6.decimalPlaces = progress;
-                fragment6.convert();
+                TimeConverterFragment fragment = (TimeConverterFragment) this.fragment;
+                fragment.decimalPlaces = progress;
+                fragment.convert();
             }
             case 7 -> {
-                VolumeConverterFragment fragment7 = (VolumeConverterFragment) this.fragment;
-                fragment7.decimalPrecision = progress;
-                fragment7.convert();
+                VolumeConverterFragment fragment = (VolumeConverterFragment) this.fragment;
+                fragment.decimalPrecision = progress;
+                fragment.convert();
             }
             default -> {
-                WeightConverterFragment fragment8 = (WeightConverterFragment) this.fragment;
-                fragment8.decimalPrecision = progress;
-                fragment8.convertValue();
+                WeightConverterFragment fragment = (WeightConverterFragment) this.fragment;
+                fragment.decimalPrecision = progress;
+                fragment.convertValue();
             }
         }
     }

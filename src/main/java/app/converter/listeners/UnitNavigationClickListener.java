@@ -65,49 +65,49 @@ public final class UnitNavigationClickListener implements View.OnClickListener {
                 navController.navigate(new ActionOnlyNavDirections(R.id.action_to_length));
             }
             case 1 -> {
-                NavController navController2 = this.navController;
-                Intrinsics.checkNotNullParameter(navController2, "$navController");
-                navController2.navigate(new ActionOnlyNavDirections(R.id.action_to_converter_cooking));
+                NavController navController = this.navController;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_to_converter_cooking));
             }
             case 2 -> {
-                NavController navController3 = this.navController;
-                Intrinsics.checkNotNullParameter(navController3, "$navController");
-                navController3.navigate(new ActionOnlyNavDirections(R.id.action_to_speed));
+                NavController navController = this.navController;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_to_speed));
             }
             case 3 -> {
-                NavController navController4 = this.navController;
-                Intrinsics.checkNotNullParameter(navController4, "$navController");
-                navController4.navigate(new ActionOnlyNavDirections(R.id.action_to_temperature));
+                NavController navController = this.navController;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_to_temperature));
             }
             case 4 -> {
-                NavController navController5 = this.navController;
-                Intrinsics.checkNotNullParameter(navController5, "$navController");
-                navController5.navigate(new ActionOnlyNavDirections(R.id.action_to_time));
+                NavController navController = this.navController;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_to_time));
             }
             case 5 -> {
-                NavController navController6 = this.navController;
-                Intrinsics.checkNotNullParameter(navController6, "$navController");
-                navController6.navigate(new ActionOnlyNavDirections(R.id.action_to_shoe));
+                NavController navController = this.navController;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_to_shoe));
             }
             case 6 -> {
-                NavController navController7 = this.navController;
-                Intrinsics.checkNotNullParameter(navController7, "$navController");
-                navController7.navigate(new ActionOnlyNavDirections(R.id.action_to_region));
+                NavController navController = this.navController;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_to_region));
             }
             case 7 -> {
-                NavController navController9 = this.navController;
-                Intrinsics.checkNotNullParameter(navController9, "$navController");
-                navController9.navigate(new ActionOnlyNavDirections(R.id.action_to_weight));
+                NavController navController = this.navController;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_to_weight));
             }
             case 8 -> {
-                NavController navController10 = this.navController;
-                Intrinsics.checkNotNullParameter(navController10, "$navController");
-                navController10.navigate(new ActionOnlyNavDirections(R.id.action_to_volume));
+                NavController navController = this.navController;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_to_volume));
             }
             default -> {
-                NavController navController8 = this.navController;
-                Intrinsics.checkNotNullParameter(navController8, "$navController");
-                navController8.navigate(new ActionOnlyNavDirections(R.id.action_to_converter_area));
+                NavController navController = this.navController;
+                Intrinsics.checkNotNullParameter(navController, "$navController");
+                navController.navigate(new ActionOnlyNavDirections(R.id.action_to_converter_area));
             }
         }
     }
