@@ -489,29 +489,29 @@ public final class VolumeConverterFragment extends Fragment {
         // writes to outputEditText.
         rootEditText.addTextChangedListener(new ConverterTextWatcher(7, this));
 
-        View button1 = clearButton;
-        if (button1 == null) {
+        Button clear = clearButton;
+        if (clear == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnClear");
             throw null;
         }
 
-        button1.setOnClickListener(new VolumeClickListener(this, 0));
+        clear.setOnClickListener(new VolumeClickListener(this, 0));
 
-        View view11 = sendButton;
-        if (view11 == null) {
+        Button send = sendButton;
+        if (send == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnSend");
             throw null;
         }
 
-        view11.setOnClickListener(new VolumeClickListener(this, 1));
+        send.setOnClickListener(new VolumeClickListener(this, 1));
 
-        View view12 = swapButton;
-        if (view12 == null) {
+        Button swap = swapButton;
+        if (swap == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnSwap");
             throw null;
         }
 
-        view12.setOnClickListener(new VolumeClickListener(this, 2));
+        swap.setOnClickListener(new VolumeClickListener(this, 2));
 
         SeekBar seekBarDecimalPrecision = precisionSeekBar;
         if (seekBarDecimalPrecision == null) {
